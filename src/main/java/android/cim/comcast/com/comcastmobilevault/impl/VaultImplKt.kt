@@ -1,0 +1,1 @@
+package android.cim.comcast.com.comcastmobilevault.impl

@@ -1,0 +1,6 @@
+package cim.comcast.com.xal.api.model.dto
+
+/**
+ * Declares no properties, so an instance carries no data.
+ */
+class FetchCurrentPushTransactionsDto

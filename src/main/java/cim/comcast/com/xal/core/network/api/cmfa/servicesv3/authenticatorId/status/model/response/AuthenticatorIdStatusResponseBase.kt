@@ -1,0 +1,44 @@
+package cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.status.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import cim.comcast.com.xal.core.network.api.cmfa.model.CMFAv3BaseNetworkResponse
+
+class AuthenticatorIdStatusResponseBase: CMFAv3BaseNetworkResponse {
+
+    var responseObj: AuthenticatorIdStatusResponse? = null
+
+    constructor() {}
+
+    /**
+     * Reads back only what writeToParcel writes, which is the superclass state.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Used internally by the Android OS to create new instances of this class
+     */
+    companion object CREATOR : Parcelable.Creator<AuthenticatorIdStatusResponseBase> {
+        /**
+         * Naming the companion CREATOR gives the class the static CREATOR field Android looks up.
+         */
+        override fun createFromParcel(parcel: Parcel): AuthenticatorIdStatusResponseBase {
+            return AuthenticatorIdStatusResponseBase(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AuthenticatorIdStatusResponseBase?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package cim.comcast.com.xal.core.network.api.cmfa.servicesv3.deviceManagement.serverTime.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import cim.comcast.com.xal.core.network.api.cmfa.model.CMFAv3BaseNetworkResponse
+
+class ServerTimeResponse : CMFAv3BaseNetworkResponse {
+    /*
+   Json Mapping
+    */
+    var responseObj: Long? = null
+
+    /*
+   Constructor
+    */
+    constructor() {}
+    /**
+     * Base fields come first, then responseObj, matching the order writeToParcel uses.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        responseObj = parcel.readLong()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        responseObj?.let { dest.writeLong(it) }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ServerTimeResponse> {
+        override fun createFromParcel(parcel: Parcel): ServerTimeResponse {
+            return ServerTimeResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ServerTimeResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cim.comcast.com.xal.core.network.api.xerxes.services.account.alternateemail.method.get.event
+
+import cim.comcast.com.xal.core.network.api.xerxes.services.account.alternateemail.model.AlternateEmailServiceResponseModelParent
+import cim.comcast.com.xal.core.network.common.NetworkResponseEvent
+
+class GetAlternateEmailResponseEvent
+@JvmOverloads constructor(successful: Boolean = false, responseCode: Int = 0, response: AlternateEmailServiceResponseModelParent? = null) : NetworkResponseEvent<AlternateEmailServiceResponseModelParent>(successful, responseCode, response)

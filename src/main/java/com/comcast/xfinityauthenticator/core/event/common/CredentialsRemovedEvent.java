@@ -1,0 +1,10 @@
+package com.comcast.xfinityauthenticator.core.event.common;
+
+/**
+ * Carries no data. Its class alone signals that credentials were removed.
+ */
+public class CredentialsRemovedEvent {
+    public CredentialsRemovedEvent() {
+
+    }
+}
