@@ -21,10 +21,10 @@ interface Vault {
      *
      * @param groupAlias the alias of the group of inter-related [key]
      * @param key the alias for the data expected to be read from the Vault
-     * @return a ByteArray
+     * @return a ByteArray, or null when the key holds nothing
      */
     @Throws(CorruptedKeyException::class)
-    fun read(groupAlias: String, key: String): ByteArray
+    fun read(groupAlias: String, key: String): ByteArray?
 
     /**
      * This will clear out the contents of the [groupAlias].

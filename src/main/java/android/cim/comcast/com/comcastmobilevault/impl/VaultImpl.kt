@@ -125,7 +125,7 @@ internal class VaultImpl(private val context: Context) : Vault {
                     if (allKeys.isEmpty()) {
 
                         Log.w("ComcastMobileVault", "Trying to recover from NullPointerException; possible key corruption (missing certificate chain)", e)
-                        keyStoreManager.deleteKeyPairFromKeyStore(alias = getFinalGroupAlias(groupAlias))
+                        keyStoreManager.deleteKeyPairFromKeyStore(keyStoreAlias = getFinalGroupAlias(groupAlias))
                         // This retry gets a freshly created pair. Any existing AES file for this
                         // round can no longer be unwrapped, and performEncryptionRound replaces it
                         // because the group is empty.
@@ -161,7 +161,7 @@ internal class VaultImpl(private val context: Context) : Vault {
         val sharedPreferencesManager = SharedPreferencesManager(context, groupAlias)
         val typedData = sharedPreferencesManager.getString(key)
         // A null string or an empty group both lead to a null return.
-        val isMapEmpty = sharedPreferencesManager.getAllKeys().isEmpty()
+        val isMapEmpty = sharedPreferencesManager.allKeys.isEmpty()
 
         if (!isMapEmpty && typedData != null) {
 
@@ -270,7 +270,7 @@ internal class VaultImpl(private val context: Context) : Vault {
     @Synchronized
     override fun getAllKeys(groupAlias: String): List<String> {
 
-        return SharedPreferencesManager(context, groupAlias).getAllKeys()
+        return SharedPreferencesManager(context, groupAlias).allKeys
             .toMutableList()
 
     }
@@ -290,7 +290,7 @@ internal class VaultImpl(private val context: Context) : Vault {
         if (typedDataGroupAliasesSet.indexOf(groupAlias) == -1) {
 
             // `+` builds a new set, and the whole set is then stored again.
-            sharedPreferencesManager.put(key = DATA_GROUP_ALIASES_KEY, value = typedDataGroupAliasesSet + groupAlias)
+            sharedPreferencesManager.put(key = DATA_GROUP_ALIASES_KEY, values = typedDataGroupAliasesSet + groupAlias)
 
         }
 
@@ -301,7 +301,7 @@ internal class VaultImpl(private val context: Context) : Vault {
         val typedMapForThisGroupAlias = SharedPreferencesManager(context, groupAlias)
 
         // If the Data Group Alias is empty
-        if (typedMapForThisGroupAlias.getAllKeys().isEmpty()) {
+        if (typedMapForThisGroupAlias.allKeys.isEmpty()) {
 
             // Let's remove all traces of this data group alias
             removeDataGroupAlias(groupAlias = groupAlias)
@@ -324,7 +324,7 @@ internal class VaultImpl(private val context: Context) : Vault {
         if (!enforceSingleSymmetricKeyPair) {
 
             // We'll remove the encryption key pair.
-            keyStoreManager.deleteKeyPairFromKeyStore(alias = groupAlias)
+            keyStoreManager.deleteKeyPairFromKeyStore(keyStoreAlias = groupAlias)
 
         }
 
@@ -340,7 +340,7 @@ internal class VaultImpl(private val context: Context) : Vault {
             internalStorageManager.read(fileName = groupAlias) // aka secret key component
         // Getting the asymmetric key pair
         val keyPair: KeyPair = keyStoreManager.getOrCreateKeyPairFromKeyStore(
-            alias = getFinalGroupAlias(
+            keyStoreAlias = getFinalGroupAlias(
                 groupAlias = groupAlias
             )
         )
@@ -356,8 +356,8 @@ internal class VaultImpl(private val context: Context) : Vault {
             try {
 
                 VaultCipher.decryptAsymmetric(
-                    key = keyPair,
-                    encryptedData = rawAesComponent!!
+                    keys = keyPair,
+                    data = rawAesComponent!!
                 )
 
             } catch (e: IllegalBlockSizeException) {
@@ -378,21 +378,21 @@ internal class VaultImpl(private val context: Context) : Vault {
                     // Save the new component
                     internalStorageManager.write(
                         data = VaultCipher.encryptAsymmetric(
-                            key = keyPair,
+                            keys = keyPair,
                             data = fallbackAesComponent
                         ), fileName = groupAlias
                     )
 
                     // Re-encrypting and breaking from the catch clause
                     return VaultCipher.encryptSymmetric(
-                        key = symmetricKey, symmetricIv = symmetricIv, data = data
+                        secretKey = symmetricKey, iv = symmetricIv, data = data
                     )
 
                 } else {
 
                     // We've got data in the DG, so let's retry assuming pure key pair mode.
                     VaultCipher.decryptAsymmetric(
-                        key = keyPair, encryptedData = rawAesComponent!!
+                        keys = keyPair, data = rawAesComponent!!
                     )
 
                 }
@@ -419,14 +419,14 @@ internal class VaultImpl(private val context: Context) : Vault {
             // same key and IV.
             internalStorageManager.write(
                 data = VaultCipher.encryptAsymmetric(
-                    key = keyPair, data = rawAesComponent
+                    keys = keyPair, data = rawAesComponent
                 ), fileName = groupAlias
             )
 
         }
 
         return VaultCipher.encryptSymmetric(
-            key = symmetricKey, symmetricIv = symmetricIv, data = data
+            secretKey = symmetricKey, iv = symmetricIv, data = data
         )
 
     }
@@ -445,14 +445,14 @@ internal class VaultImpl(private val context: Context) : Vault {
             )!!
         // Getting the asymmetric key pair
         val keyPair: KeyPair = keyStoreManager.getOrCreateKeyPairFromKeyStore(
-            alias = getFinalGroupAlias(
+            keyStoreAlias = getFinalGroupAlias(
                 groupAlias = groupAlias, overrideEnforce = overrideEnforce
             )
         )
 
         // Decrypting the AES material
         val rawAesComponent = VaultCipher.decryptAsymmetric(
-            key = keyPair, encryptedData = encryptedRawAesComponent
+            keys = keyPair, data = encryptedRawAesComponent
         )
 
         // Slicing some of the material into key and iv
@@ -460,7 +460,7 @@ internal class VaultImpl(private val context: Context) : Vault {
         val symmetricIv = IvParameterSpec(rawAesComponent.sliceArray(32..43))
 
         return VaultCipher.decryptSymmetric(
-            key = symmetricKey, symmetricIv = symmetricIv, data = data
+            secretKey = symmetricKey, iv = symmetricIv, data = data
         )
 
     }

@@ -46,5 +46,5 @@ class SharedPreferencesManager(context: Context, prefsName: String) {
     /**
      * A missing key returns an empty set, never null.
      */
-    fun getStringSet(key: String): Set<String> = sharedPreferences.getStringSet(key, emptySet<String>())
+    fun getStringSet(key: String): Set<String> = sharedPreferences.getStringSet(key, emptySet<String>()) ?: emptySet()
 }
