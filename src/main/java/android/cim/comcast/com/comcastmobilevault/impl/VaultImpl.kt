@@ -66,7 +66,8 @@ internal class VaultImpl(private val context: Context) : Vault {
 
             try {
 
-                keyStoreManager.getOrCreateKeyPairFromKeyStore(groupAlias)
+                // Under the lock of write and read, so that a write can't make a second pair alongside.
+                synchronized(this@VaultImpl) { keyStoreManager.getOrCreateKeyPairFromKeyStore(groupAlias) }
 
             } catch (e: Exception) {
 
@@ -317,8 +318,8 @@ internal class VaultImpl(private val context: Context) : Vault {
         sharedPreferencesManager.put(DATA_GROUP_ALIASES_KEY, typedDataGroupAliasesSet - groupAlias)
         // We'll also clear the shared preferences specifically for this group alias
         SharedPreferencesManager(context, groupAlias).clear()
-        // We'll also clear the private internal storage
-        internalStorageManager.deleteFile(fileName = groupAlias)
+        // We'll also clear the private internal storage: one AES material file per round
+        encryptionRounds.forEach { round -> internalStorageManager.deleteFile(fileName = "$groupAlias$DOT$round") }
 
         // If we're using a group specific asymmetric key pair and certificate chain
         if (!enforceSingleSymmetricKeyPair) {
@@ -364,7 +365,7 @@ internal class VaultImpl(private val context: Context) : Vault {
 
                 // The stored AES material can't be unwrapped with this key pair. We only replace it
                 // when the data group is empty, so no user data is erased.
-                if (getAllKeys(groupAlias = groupAlias).isEmpty()) {
+                if (getAllKeys(groupAlias = groupAlias.substringBeforeLast(DOT)).isEmpty()) {
 
                     // Destroy old key
                     internalStorageManager.deleteFile(fileName = groupAlias)
