@@ -33,13 +33,13 @@ interface XALController {
      *
      * @param authenticatorId this is the authenticator id for which the consumer wants the pending push transaction
      */
-    suspend fun fetchCurrentPushTransactions(authenticatorId: String): SignInRequestNotification
+    suspend fun fetchCurrentPushTransactions(authenticatorId: String): SignInRequestNotification?
     /**
      * This is the third overload. It takes a String map, the same shape displayPushTransaction
      * receives as its notification data, instead of an authenticator id. It returns one
      * notification, not a list.
      */
-    suspend fun fetchCurrentPushTransactions(notification: Map<String, String>): SignInRequestNotification
+    suspend fun fetchCurrentPushTransactions(notification: Map<String, String>): SignInRequestNotification?
 
     /**
      * Api to display push transactions
@@ -89,7 +89,7 @@ interface XALController {
      * @param custGuid customer's customerGuid
      * @param loginInfo - Contains the the authenticator id and its state
      */
-    suspend fun getEmail(custGuid: String, loginInfo: LoginInfo): LoginDto
+    suspend fun getEmail(custGuid: String, loginInfo: LoginInfo): LoginDto?
 
     /**
      * setEmail(emailId, custGuid, LoginInfo)
@@ -98,7 +98,7 @@ interface XALController {
      * @param custGuid customer's customerGuid
      * @param loginInfo Contains the the authenticator id and its state
      */
-    suspend fun setEmail(emailId: String, custGuid: String, loginInfo: LoginInfo): LoginDto
+    suspend fun setEmail(emailId: String, custGuid: String, loginInfo: LoginInfo): LoginDto?
 
     /**
      * Checks whether two-step verification is enabled
@@ -121,7 +121,7 @@ interface XALController {
      * @param otp to verify mobile number
      * @param loginInfo - Contains the the authenticator id and its state
      */
-    suspend fun verifyMobilePhoneNumber(otp: String, loginInfo: LoginInfo): LoginDto
+    suspend fun verifyMobilePhoneNumber(otp: String, loginInfo: LoginInfo): LoginDto?
 
     /**
      * Sets the mobile phone number
@@ -129,13 +129,13 @@ interface XALController {
      * @param custGuid customer's customerGuid
      * @param loginInfo Contains the the authenticator id and its state
      */
-    suspend fun setMobilePhoneNumber(phoneNumber: String, custGuid: String, loginInfo: LoginInfo): LoginDto
+    suspend fun setMobilePhoneNumber(phoneNumber: String, custGuid: String, loginInfo: LoginInfo): LoginDto?
 
     /**
      * Gets the mobile phone number
      *
      */
-    suspend fun getMobilePhoneNumber(loginInfo: LoginInfo): LoginDto
+    suspend fun getMobilePhoneNumber(loginInfo: LoginInfo): LoginDto?
 
     /**
      * Starts a oAuth login
@@ -178,7 +178,7 @@ interface XALController {
      * @param authenticatorId is used to get the otp from the client
      *
      */
-    suspend fun getOtp(authenticatorId: String): OtpDto
+    suspend fun getOtp(authenticatorId: String): OtpDto?
 
     /**
      * @api to request for SharedSecret
@@ -253,7 +253,7 @@ interface XALController {
      * Returns synchronously without suspending. enrollIfAlreadyMFAUser instead takes the device
      * token as a suspend provider, which is only produced when that call invokes it.
      */
-    fun getDeviceToken(): String
+    fun getDeviceToken(): String?
 
     /**
      * Scopes come back as a single String for a ConsumerType. The same ConsumerType is also passed

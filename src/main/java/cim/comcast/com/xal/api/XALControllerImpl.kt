@@ -57,7 +57,7 @@ class XALControllerImpl : XALController, CoroutineScope {
      */
     init {
         // Services are injected directly into this implementation.
-        XALProvider.getInjectionComponent().inject(this)
+        XALProvider.injectionComponent.inject(this)
     }
 
     /**
@@ -85,7 +85,7 @@ class XALControllerImpl : XALController, CoroutineScope {
      * that exact text selects cspLoginService; every other value, including any added later, falls
      * through to cspWrapperLoginService. The other routed methods below follow the same rule.
      */
-    override suspend fun getMobilePhoneNumber(loginInfo: LoginInfo): LoginDto = when (loginInfo.toString() == "CIMA") {
+    override suspend fun getMobilePhoneNumber(loginInfo: LoginInfo): LoginDto? = when (loginInfo.toString() == "CIMA") {
         true -> cspLoginService.getMobilePhone()
         else -> cspWrapperLoginService.getMobilePhone()
     }
@@ -94,26 +94,26 @@ class XALControllerImpl : XALController, CoroutineScope {
         phoneNumber: String,
         custGuid: String,
         loginInfo: LoginInfo
-    ): LoginDto = when (loginInfo.toString() == "CIMA") {
+    ): LoginDto? = when (loginInfo.toString() == "CIMA") {
         true -> cspLoginService.saveMobilePhone(phoneNumber)
         else -> cspWrapperLoginService.saveMobilePhone(phoneNumber)
     }
 
-    override suspend fun verifyMobilePhoneNumber(otp: String, loginInfo: LoginInfo): LoginDto  {
+    override suspend fun verifyMobilePhoneNumber(otp: String, loginInfo: LoginInfo): LoginDto?  {
         return when (loginInfo.toString() == "CIMA") {
             true -> cspLoginService.verifyMobilePhone(otp)
             else -> cspWrapperLoginService.verifyMobilePhone(otp)
         }
     }
 
-    override suspend fun getEmail(custGuid: String, loginInfo: LoginInfo): LoginDto {
+    override suspend fun getEmail(custGuid: String, loginInfo: LoginInfo): LoginDto? {
         return when (loginInfo.toString() == "CIMA"){
             true -> cspLoginService.getEmail()
             else -> cspWrapperLoginService.getEmail()
         }
     }
 
-    override suspend fun setEmail(emailId: String, custGuid: String, loginInfo: LoginInfo): LoginDto  {
+    override suspend fun setEmail(emailId: String, custGuid: String, loginInfo: LoginInfo): LoginDto?  {
         return when (loginInfo.toString() == "CIMA"){
             true -> cspLoginService.postEmail(emailId)
             else -> cspWrapperLoginService.postEmail(emailId)
@@ -245,7 +245,7 @@ class XALControllerImpl : XALController, CoroutineScope {
         return fcmService.saveFCMRegistrationToken(deviceToken)
     }
 
-    override fun getDeviceToken(): String = fcmService.getDeviceToken()
+    override fun getDeviceToken(): String? = fcmService.getDeviceToken()
 
     /**
      * Flush runs only after the fetch returns; an exception from the fetch skips it. The other

@@ -63,7 +63,7 @@ class CimaLoginManager {
         }
 
         fun getCIMAClientScopesEncoded(consumerType: ConsumerType): String {
-            return NetworkUtil.encodeURL(getCIMAClientScopes(consumerType), StandardCharsets.UTF_8.displayName())
+            return NetworkUtil.encodeURL(getCIMAClientScopes(consumerType), StandardCharsets.UTF_8.displayName())!!
         }
 
         /**

@@ -22,7 +22,7 @@ interface AnalyticsTracker {
             mutableParams["deviceId"] = DeviceUtil.DEVICE_ID
         }
         mutableParams["appVersion"] = XALProvider.Settings.HOST_APP_VERSION
-        val dateMillis: Long = DeviceUtil.getLocalTimestamp()
+        val dateMillis: Long = DeviceUtil.localTimestamp
         // A new formatter per call avoids sharing SimpleDateFormat state between threads.
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val date = formatter.format(Date(dateMillis))
@@ -30,7 +30,7 @@ interface AnalyticsTracker {
         // The line reads "<millis>@xal-and - <appId> <yyyy-MM-dd HH:mm:ss> #<type>: <data>
         // {<params map>}".
         strBuilder.append(dateMillis)
-        strBuilder.append("@$PLATFORM_ID - ${XALProvider.getApplicationId()} ")
+        strBuilder.append("@$PLATFORM_ID - ${XALProvider.applicationId} ")
         strBuilder.append("<$date> #$logType: ")
         strBuilder.append(data)
         strBuilder.append(" ")

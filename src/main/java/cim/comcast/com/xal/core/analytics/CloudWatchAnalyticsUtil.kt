@@ -2,8 +2,11 @@ package cim.comcast.com.xal.core.analytics
 
 import cim.comcast.com.xal.api.XALProvider
 import cim.comcast.com.xal.api.model.dto.LoginDto
+import cim.comcast.com.xal.core.analytics.AnalyticsTracker.LogBatchIdEnum
+import cim.comcast.com.xal.core.network.api.cmfa.CMFANetworkController
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.update.event.AuthenticatorIdUpdateEvent
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.deviceManagement.serverTime.ServerTimeController
+import cim.comcast.com.xal.core.network.api.csp.CSPNetworkController
 import cim.comcast.com.xal.core.util.DeviceUtil
 import cim.comcast.com.xal.core.util.ExceptionUtil
 import com.amazonaws.AmazonClientException
@@ -20,18 +23,19 @@ import com.amazonaws.services.logs.model.ResourceAlreadyExistsException
 import com.amazonaws.services.logs.model.ResourceNotFoundException
 import com.comcast.xfinityhome.ledger.common.CommonException
 import com.google.gson.JsonSyntaxException
+import java.io.FileNotFoundException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
 import org.apache.commons.codec.binary.Base32
 import retrofit2.Call
 import timber.log.Timber
-import java.io.FileNotFoundException
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.UUID
 
 /**
  * The analytics class of XAL.
@@ -125,7 +129,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   }
 
   fun logCmfaCustGuidCreate(
-      appName: String,
+      appName: String?,
       custGuid: String?,
       email: String?,
       phoneNumber: String?
@@ -146,7 +150,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   }
 
   fun logCmfaCustGuidInfo(
-      custGuid: String,
+      custGuid: String?,
       authenticatorId: String?
   ) {
     val params =
@@ -156,7 +160,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
     logTrackingEvent(LogBatchId.networkMfa, CMFA_CUSTGUID_INFO, params)
   }
 
-  fun logCmfaCustGuidStatus(appName: String, custGuid: String?) {
+  fun logCmfaCustGuidStatus(appName: String?, custGuid: String?) {
     val params =
         params(
             arrayOf("appName", "custGuid"),
@@ -395,7 +399,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   }
 
   fun logCmfaUserInfo(
-      appName: String,
+      appName: String?,
       userId: String?,
       authenticatorId: String?
   ) {
@@ -406,7 +410,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
     logTrackingEvent(LogBatchId.networkMfa, CMFA_USER_INFO, params)
   }
 
-  fun logCmfaUserPost(appName: String, userId: String?) {
+  fun logCmfaUserPost(appName: String?, userId: String?) {
     val params =
         params(
             arrayOf("appName", "custGuid"),
@@ -419,7 +423,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
     logTrackingEvent(LogBatchId.networkMfa, CMFA_ACTIVATION_CODE_POST, params)
   }
 
-  fun logCmfaSharedSecretPost(appName: String, userId: String?) {
+  fun logCmfaSharedSecretPost(appName: String?, userId: String?) {
     val params =
         params(
             arrayOf("appName", "custGuid"),
@@ -427,7 +431,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
     logTrackingEvent(LogBatchId.networkMfa, CMFA_SHARED_SECRET_POST, params)
   }
 
-  fun logCmfaDevicesPost(appName: String, authenticatorId: String?, refReqId: String?) {
+  fun logCmfaDevicesPost(appName: String?, authenticatorId: String?, refReqId: String?) {
     val params =
         params(
             arrayOf("appName", "authenticatorId", "requestId"),
@@ -436,7 +440,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   }
 
   fun logCmfaCredentialPost(
-      appName: String,
+      appName: String?,
       userId: String?,
       authenticatorId: String?
   ) {
@@ -447,7 +451,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
     logTrackingEvent(LogBatchId.networkMfa, CMFA_CREDENTIAL_POST, params)
   }
 
-  fun logCmfaCredentialPatch(appName: String, userId: String?, authenticatorId: String?) {
+  fun logCmfaCredentialPatch(appName: String?, userId: String?, authenticatorId: String?) {
     val params =
         params(
             arrayOf("appName", "custGuid", "authenticatorId"),
@@ -456,7 +460,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   }
 
   fun logCmfaCredentialDelete(
-      appName: String,
+      appName: String?,
       userId: String?,
       authenticatorId: String?
   ) {
@@ -1054,7 +1058,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
 
   internal fun sendBatchToRegionIfNotEmpty(region: Region, batchID: LogBatchIdEnum) {
     CoroutineScope(Dispatchers.IO).launch {
-      sendBatchToRegionIfNotEmptyInternal(batchID, region)
+      sendBatchToRegionIfNotEmptyInternal(batchID, region, coroutineRequestSemaphore)
     }
     // This runs once the send is launched, not after it finishes.
     Timber.d("@sendBatchToRegionIfNotEmpty call ENDED for batchID = $batchID")
@@ -1292,7 +1296,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
       // Example: local 1,000,500 and server 1,000,000 give 500. An invalid response gives 0, and a
       // valid one without a body gives about 0; both fall back to the device clock.
       serverTimeOffset =
-          if (currentServerTimestamp.isValid == true) {
+          if (currentServerTimestamp.isValid()) {
             DeviceUtil.localTimestamp - (currentServerTimestamp.responseObject?.responseObj
                 ?: DeviceUtil.localTimestamp)
           } else {
@@ -1316,10 +1320,9 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
       "/xal/$batchID"
 
   private fun getAWSCloudWatchClient(region: Region): AmazonCloudWatchLogsClient {
-    // A new client and credentials provider are built on every call. The Base32 text of A is
-    // decoded as UTF-8 and passed to CognitoCredentialsProvider together with the region resolved
-    // from region.name. Regions.fromName throws for a name it does not know.
-    val decodedCloudWatchEnvs = String(Base32().decode(A), Charsets.UTF_8)
+    // A new client and credentials provider are built on every call. The file-level
+    // decodedCloudWatchEnvs is passed to CognitoCredentialsProvider together with the region
+    // resolved from region.name. Regions.fromName throws for a name it does not know.
 
     return AmazonCloudWatchLogsClient(
         CognitoCredentialsProvider(decodedCloudWatchEnvs, Regions.fromName(region.name))
@@ -1360,4 +1363,299 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
 
   //endregion
 
+  //region Batch work
+  /**
+   * Literal strings are interned, so every call locks the same instance and appends never
+   * interleave.
+   */
+  private suspend fun addToBatchInternal(batchID: AnalyticsTracker.LogBatchIdEnum, line: String) {
+      // Shared lock object for all batch file appends
+      val obj = "coroutine_batching_log"
+      synchronized(obj) {
+          Timber.d("Adding to $batchID -> $line")
+          XALProvider.internalStorageManager.append(line, batchID.toString())
+      }
+  }
+
+  /**
+   * Clears the events from the storage and restore it only with the events being sent as parameter.
+   */
+  private fun replaceBatchInternal(
+      batchId: AnalyticsTracker.LogBatchIdEnum,
+      lines: ArrayList<List<InputLogEvent>>,
+      resetTime: Boolean
+  ) {
+      val linesToWrite = arrayListOf<String>()
+
+      // The stored file is deleted first, so afterwards it holds only the lines passed in.
+      XALProvider.internalStorageManager.deleteFile(batchId.toString())
+
+      for (batch in lines) {
+          // Batches over 300 events are shortened by cutLongList, and the failure args carry the
+          // original size.
+          val batchLimitedSize = if (batch.size > 300) {
+              val reason = "OutOfMemoryError - RequestTooLong of size ${batch.size}, request was now shortened"
+              val onFailArgs = mapOf(
+                  "failedOperation" to "@replaceBatch",
+                  "failureBatchId" to batchId.toString(),
+                  "failureReason" to reason
+              )
+              CloudWatchAnalyticsUtil.cutLongList(batch, onFailArgs)
+          } else {
+              batch
+          }
+          for (line in batchLimitedSize) {
+              var message = line.message
+              // With more than five '@', only the last six '@'-separated parts are kept and no
+              // timestamp is prefixed. For example, seven '@' give eight parts, and the first two
+              // are dropped.
+              val start = if (message.filter { it == '@' }.length > 5) {
+                  message = message.split("@").takeLast(6).joinToString(separator = "@")
+                  ""
+              } else {
+                  if (resetTime) "${DeviceUtil.localTimestamp}@" else "${line.timestamp}@"
+              }
+              // A '!' marks lines written with resetTime, even when no timestamp is prefixed.
+              val end = if (resetTime) "!" else ""
+              linesToWrite.add("$start$end$message")
+          }
+      }
+      XALProvider.internalStorageManager.write(linesToWrite, batchId.toString())
+  }
+
+  /**
+   * Either argument may be null; a missing exception or message is logged as "-".
+   */
+  private suspend fun logCutLongListInternal(exceptionForLogging: Throwable?, paramsForLogging: Map<String, String>?) {
+      val cutLongListStreamLine = CloudWatchAnalyticsUtil.buildLogLineWithFullStackTraceFormat(AnalyticsTracker.LogType.nonFatalError,
+              exceptionForLogging?.localizedMessage ?: "-", paramsForLogging, exceptionForLogging)
+      // The report goes to the cloudWatchIssue batch; a null result counts as a failed upload.
+      val resultCutLongListLogUpload = CloudWatchAnalyticsUtil.sendLineToServer(LogBatchId.cloudWatchIssue, cutLongListStreamLine)
+      // Fall back to local issue logging when the report could not be uploaded
+      if(resultCutLongListLogUpload == null || !CloudWatchAnalyticsUtil.isAWSResponseSuccess(resultCutLongListLogUpload as PutLogEventsResult)) {
+          CloudWatchAnalyticsUtil.logCloudWatchIssue("cloud_watch_long_request_splitted", exceptionForLogging, paramsForLogging)
+      }
+  }
+
+  /**
+   * Reports the OutOfMemoryError under the cloudWatchIssue batch; the failing batch is recorded only
+   * as failureBatchId.
+   */
+  private suspend fun handleOOMEInternal(batchId: AnalyticsTracker.LogBatchIdEnum, ooo: OutOfMemoryError) {
+      val lines = CloudWatchAnalyticsUtil.buildLogLineWithFullStackTraceFormat(
+          AnalyticsTracker.LogType.nonFatalError,
+          "OutOfMemoryError@readBatch()",
+          mapOf("failureBatchId" to batchId.toString()),
+          ooo
+      )
+      CloudWatchAnalyticsUtil.sendLineToServer(LogBatchId.cloudWatchIssue, lines)
+  }
+
+  /**
+   * Every batch is sent to the US East 1 region.
+   */
+  private suspend fun sendBatchToServerInternal(batchId: LogBatchIdEnum) {
+      CloudWatchAnalyticsUtil.sendBatchToRegionIfNotEmpty(Region.getRegion(Regions.US_EAST_1), batchId)
+  }
+
+  /**
+   * Sends a batch's requests in order while holding one semaphore permit. It stops at the first
+   * failure and rewrites the batch with what is still unsent.
+   */
+  private suspend fun sendBatchToRegionIfNotEmptyInternal(
+      batchId: LogBatchIdEnum,
+      region: Region,
+      coroutineRequestSemaphore: Semaphore
+  ) {
+      // This is acquired before the try, so the finally block only ever releases a permit that is
+      // actually held.
+      coroutineRequestSemaphore.acquire()
+
+      try {
+          val pendingListOfBatchesToSend =
+              CloudWatchAnalyticsUtil.buildInputLogEventLists(CloudWatchAnalyticsUtil.readBatch(batchId))
+          // This copy shrinks as requests succeed. On failure it becomes the batch contents, so the
+          // failed request and all later ones are kept.
+          val listOfRequestsToReplaceTheOriginal = ArrayList(pendingListOfBatchesToSend)
+          // This is set only by the failing request. It is true when AWS reports a
+          // tooOldLogEventEndIndex above 0, and a missing index counts as 0.
+          var atLeastOneRequestHasRejectedLogEventsInfoTooOld = false
+
+          Timber.d(
+              "@sendBatchToRegionIfNotEmpty -> inside run loop@ for batchID = $batchId with a " +
+                  "listOfRequests of size ${pendingListOfBatchesToSend.size}"
+          )
+          for (currentRequest in pendingListOfBatchesToSend) {
+              // Each send is awaited before the next one starts, which keeps the requests in order.
+              val innerSendCallResult = withContext(Dispatchers.Default) {
+                  sendBatchLine(region, batchId, currentRequest)
+              }
+
+              if (CloudWatchAnalyticsUtil.isAWSResponseSuccess(innerSendCallResult)) {
+                  // If everything was successful, the only part that matters is to remove the
+                  //   request that was just successful so it won't be sent again.
+
+                  Timber.d(
+                      "Batch of lines ${pendingListOfBatchesToSend.indexOf(currentRequest) + 1}/" +
+                          "${pendingListOfBatchesToSend.size} successfully sent to the " +
+                          "server for the batch $batchId"
+                  )
+
+                  listOfRequestsToReplaceTheOriginal.remove(currentRequest)
+              } else {
+                  // On failure, the requests not yet sent replace the batch file contents.
+                  atLeastOneRequestHasRejectedLogEventsInfoTooOld =
+                      (innerSendCallResult?.rejectedLogEventsInfo?.tooOldLogEventEndIndex
+                          ?: 0) > 0
+
+                  // This index is 0-based, so the first of 3 requests reads "0/3".
+                  val errorMessageDetail = "Error when attempting to send batch line " +
+                      "${pendingListOfBatchesToSend.indexOf(currentRequest)}/" +
+                      "${pendingListOfBatchesToSend.size}" +
+                      " to the server <${innerSendCallResult?.rejectedLogEventsInfo}> " +
+                      "for the batch $batchId... batch file contents have been replaced..."
+
+                  val logLine = CloudWatchAnalyticsUtil.buildLogLine(
+                      AnalyticsTracker.LogType.nonFatalError,
+                      errorMessageDetail
+                  )
+                  val outerSendCallResult = CloudWatchAnalyticsUtil.sendLineToServer(
+                      LogBatchId.cloudWatchIssue,
+                      logLine
+                  )
+
+                  // When the error line itself could not be sent, the issue is reported directly.
+                  if (outerSendCallResult == null ||
+                      !CloudWatchAnalyticsUtil.isAWSResponseSuccess(outerSendCallResult)
+                  ) {
+
+                      val proofThatAWSReturnedAnError = RuntimeException(
+                          "$batchId: ${innerSendCallResult?.rejectedLogEventsInfo}"
+                      )
+
+                      CloudWatchAnalyticsUtil.logCloudWatchIssue(errorMessageDetail, proofThatAWSReturnedAnError)
+                  }
+
+                  // The batch is rewritten before the loop breaks, so requests that were already
+                  // sent are not sent again.
+                  CloudWatchAnalyticsUtil.replaceBatch(
+                      batchId,
+                      listOfRequestsToReplaceTheOriginal,
+                      atLeastOneRequestHasRejectedLogEventsInfoTooOld
+                  )
+
+                  Timber.d(errorMessageDetail)
+
+                  // Once one send attempt has failed, the remaining log lines are left for the
+                  //     next time this routine is called.
+                  break
+              }
+          }
+
+          // Attempts to send the entire batch again
+          if (atLeastOneRequestHasRejectedLogEventsInfoTooOld) {
+              Timber.d(
+                  "Batch (batchID = $batchId) with ${pendingListOfBatchesToSend.size} " +
+                      "failed to be sent... retrying"
+              )
+
+              // This retries the whole rewritten batch while this call still holds its permit.
+              CloudWatchAnalyticsUtil.sendBatchToRegionIfNotEmpty(region, batchId)
+          }
+      } finally {
+          coroutineRequestSemaphore.release()
+      }
+  }
+
+  private suspend fun handleExceptionWhenSendingInternal(e: Throwable, request: PutLogEventsRequest, region: Region, batchID: AnalyticsTracker.LogBatchIdEnum) {
+      Timber.e(e, "For a request of size ${request.logEvents.size}")
+      val failureReason = "OutOfMemoryError - RequestTooLong of size ${request.logEvents.size}, request was now shortened and log file was deleted"
+      val paramsForLogging: MutableMap<String, String> = mutableMapOf()
+      paramsForLogging.put("failedOperation", "putLogEvents@sendToRegion")
+      paramsForLogging.put("failureRegion", region.name)
+      paramsForLogging.put("failureBatchId", batchID.toString())
+      paramsForLogging.put("putLogEventsRequest", request.toString())
+      paramsForLogging.put("failureReason", failureReason)
+
+      // Shorten oversized requests and drop the stored batch file
+      if(request.logEvents.size > 300) {
+          // Computed before clear() because it reads the same list it replaces.
+          val cutLongList = CloudWatchAnalyticsUtil.cutLongList(request.logEvents, paramsForLogging, e)
+          // Mutates the caller's request in place, so any later send uses the shortened list.
+          request.logEvents.clear()
+          request.logEvents.addAll(cutLongList)
+
+          XALProvider.internalStorageManager.deleteFile(batchID.toString())
+      }
+  }
+
+  /**
+   * Reports a stream-creation failure through the cloudWatchIssue batch, and falls back to local
+   * logging if that upload also fails.
+   */
+  private suspend fun handleExceptionCreatingStreamInternal(logStreamName: String, batchID: AnalyticsTracker.LogBatchIdEnum, e: AmazonClientException) {
+      val paramsForLogging: MutableMap<String, String> = mutableMapOf()
+      // These keys tag the failing step and stream, and the same map goes to the local fallback.
+      paramsForLogging.put("failedOperation", "@getOrCreateStream")
+      paramsForLogging.put("logStreamName", logStreamName)
+      paramsForLogging.put("failureBatchId", batchID.toString())
+      val exceptionForLogging = e
+
+      val cloudWatchIssueStreamLine = CloudWatchAnalyticsUtil.buildLogLineWithFullStackTraceFormat(AnalyticsTracker.LogType.nonFatalError, exceptionForLogging.localizedMessage, paramsForLogging, exceptionForLogging)
+      val resultCloudWatchIssueUpload = CloudWatchAnalyticsUtil.sendLineToServer(LogBatchId.cloudWatchIssue, cloudWatchIssueStreamLine)
+      // Fall back to local issue logging when the report could not be uploaded
+      if(resultCloudWatchIssueUpload == null || !CloudWatchAnalyticsUtil.isAWSResponseSuccess(resultCloudWatchIssueUpload as PutLogEventsResult)) {
+          CloudWatchAnalyticsUtil.logCloudWatchIssue("@getOrCreateStream", exceptionForLogging, paramsForLogging)
+      }
+  }
+
+  /**
+   * Always targets US_EAST_1 with a single info line naming this device.
+   */
+  private suspend fun checkConnectivityResponseInternal() = CloudWatchAnalyticsUtil.sendToRegion(
+          Region.getRegion(Regions.US_EAST_1),
+          LogBatchId.connectivityCheck,
+          CloudWatchAnalyticsUtil.buildInputLogEventList(listOf(CloudWatchAnalyticsUtil.buildLogLine(AnalyticsTracker.LogType.info, "Connectivity check from ${DeviceUtil.DEVICE_ID}")))
+  )
+
+  private suspend fun flushInternal() {
+      Timber.d("CloudWatchAnalyticsUtil.flush call started...")
+      // nonFatalError is a LogType, not a LogBatchId, so this loop misses it and it is flushed after
+      // the loop.
+      for (batch in LogBatchId.values()) {
+          Timber.d("CloudWatchAnalyticsUtil.flush call -> sending $batch")
+          CloudWatchAnalyticsUtil.sendBatchToServer(batch)
+      }
+      Timber.d("CloudWatchAnalyticsUtil.flush call -> sending ${AnalyticsTracker.LogType.nonFatalError}")
+      CloudWatchAnalyticsUtil.sendBatchToServer(AnalyticsTracker.LogType.nonFatalError)
+      Timber.d("CloudWatchAnalyticsUtil.flush call ended...")
+  }
+
+  private fun reAttemptNetworkCallInternal(call: Call<*>, timesFailed: Int) {
+      val eventArgs = mapOf(
+          "networkMethod" to call.request().method(),
+          "networkUrl" to call.request().url().toString(),
+          "networkCallTimesReattempted" to timesFailed.toString()
+      )
+      // Only hosts containing the CMFA or CSP domain are logged, and any other host is dropped
+      // silently. CMFA is checked first, so a host matching both goes to networkMfa.
+      when {
+          call.request().url().host().contains(CMFANetworkController.CMFA_DOMAIN) -> {
+              CloudWatchAnalyticsUtil.logTrackingEvent(LogBatchId.networkMfa, "A_XAL_RE_ATTEMPTED_CALL", eventArgs)
+          }
+          call.request().url().host().contains(CSPNetworkController.CSP_DOMAIN) -> {
+              CloudWatchAnalyticsUtil.logTrackingEvent(LogBatchId.networkCsp, "A_XAL_RE_ATTEMPTED_CALL", eventArgs)
+          }
+      }
+  }
+
+  /**
+   * Delegates to CloudWatchAnalyticsUtil.sendToRegion and returns its result unchanged.
+   */
+  private suspend fun sendBatchLine(
+      region: Region,
+      batchId: AnalyticsTracker.LogBatchIdEnum,
+      batch: List<InputLogEvent>
+  ) = CloudWatchAnalyticsUtil.sendToRegion(region, batchId, batch)
+  //endregion
 }

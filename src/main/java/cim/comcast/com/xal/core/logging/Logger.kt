@@ -81,7 +81,7 @@ object Logger {
             }
             // Using the application context keeps the toast independent of any activity, but
             // Toast.makeText still needs a thread with a Looper.
-            debugToast = Toast.makeText(XALProvider.getApplicationContext(), text, Toast.LENGTH_SHORT)
+            debugToast = Toast.makeText(XALProvider.applicationContext, text, Toast.LENGTH_SHORT)
             debugToast!!.show()
         }
     }

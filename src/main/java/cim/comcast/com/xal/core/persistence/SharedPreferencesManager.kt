@@ -153,7 +153,7 @@ class SharedPreferencesManager(context: Context) {
         // therefore yields an empty map rather than null or an exception.
         val emptyMapValue = HashMap<String, String>().toString()
         val mapValue = prefs.getString(key, emptyMapValue)
-        val outputMap: Map<String, String>
+        var outputMap: Map<String, String>
         try {
             // Both branches produce a HashMap, which is what the casts in saveXpkiCertMapping and
             // removeCertMapping rely on. The stored text comes from putMap, for example
@@ -319,7 +319,7 @@ class SharedPreferencesManager(context: Context) {
         val keys = ArrayList<String>()
         Collections.addAll(keys, *ENROLLMENT_KEYS_TO_BE_CLEARED)
         for (controller in controllers) {
-            keys.add(controller.controllerTag)
+            keys.add(controller.getControllerTag())
         }
         // All keys are removed in a single editor, so they disappear together in one apply().
         remove(*keys.toTypedArray())
@@ -461,13 +461,11 @@ class SharedPreferencesManager(context: Context) {
         }
     }
 
-    fun getUserId(): String {
-        return getString(KEY_USER_ID)
-    }
-
-    fun setUserId(userId: String) {
-        put(KEY_USER_ID, userId)
-    }
+    var userId: String
+        get() = getString(KEY_USER_ID)
+        set(userId) {
+            put(KEY_USER_ID, userId)
+        }
 
     fun getAccessToken(): LoginInfo? {
         val token = getString(KEY_ACCESS_TOKEN, null)
@@ -495,7 +493,7 @@ class SharedPreferencesManager(context: Context) {
      */
     fun isControllerSucceed(controller: TaggableController): Boolean {
         // A tag that was never saved reads as false.
-        return getBoolean(controller.controllerTag, false)
+        return getBoolean(controller.getControllerTag(), false)
     }
 
     /**
@@ -503,7 +501,7 @@ class SharedPreferencesManager(context: Context) {
      * @param controller The controller whose tag is used as identifier
      */
     fun saveControllerSucceed(controller: TaggableController) {
-        put(controller.controllerTag, true)
+        put(controller.getControllerTag(), true)
     }
 
     /**
@@ -512,7 +510,7 @@ class SharedPreferencesManager(context: Context) {
      */
     fun resetControllerSucceed(controller: TaggableController) {
         // Writes false instead of removing the key. isControllerSucceed reads false either way.
-        put(controller.controllerTag, false)
+        put(controller.getControllerTag(), false)
     }
 
     fun get2SVPhoneUnverified(): String? {

@@ -49,7 +49,7 @@ object DeviceUtil {
     /**
      * Renaming the device changes this ID, since the device name is hashed in.
      */
-    private fun getUniqueID(context: Context = XALProvider.getApplicationContext()): String =
+    private fun getUniqueID(context: Context = XALProvider.applicationContext): String =
         CryptoUtil.hashSha256("${Build.MANUFACTURER}${Build.BRAND}${Build.MODEL}${Build.DEVICE}${Build.DISPLAY}${getDeviceName(
             context
         )}")
@@ -79,8 +79,8 @@ object DeviceUtil {
     /**
      * Both branches give epoch milliseconds; the UTC zone doesn't change the value.
      */
-    fun getLocalTimestamp(): Long =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    val localTimestamp: Long
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Instant.now().toEpochMilli()
             } else {
                 Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis

@@ -56,7 +56,7 @@ class FingerprintHelper(context: Context) {
      */
     init {
         init(context)
-        XALProvider.getInjectionComponent().inject(this)
+        XALProvider.injectionComponent.inject(this)
     }
 
     private fun init(context: Context) {
@@ -102,7 +102,7 @@ class FingerprintHelper(context: Context) {
                     // show error toast
                     if (preventCancelledToast == false) {
                         fingerprintErrorToast = Toast.makeText(
-                            XALProvider.getApplicationContext().applicationContext,
+                            XALProvider.applicationContext.applicationContext,
                             errString,
                             Toast.LENGTH_SHORT
                         )
@@ -123,7 +123,7 @@ class FingerprintHelper(context: Context) {
                 override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence) {
                     cancelCurrentToast()
                     fingerprintErrorToast = Toast.makeText(
-                        XALProvider.getApplicationContext().applicationContext,
+                        XALProvider.applicationContext.applicationContext,
                         helpString.toString(),
                         Toast.LENGTH_SHORT
                     )

@@ -27,7 +27,7 @@ object NetworkUtil {
         get() {
             // The active network is queried on every call. No active network counts as
             // disconnected, and so does one that is still connecting.
-            val connectivityManager = XALProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = XALProvider.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetworkInfo
             return activeNetwork != null && activeNetwork.state == NetworkInfo.State.CONNECTED
         }

@@ -9,19 +9,19 @@ import cim.comcast.com.xal.core.service.backgroundprocessing.SignInRequestServic
 
 interface FcmService {
 
-    fun getDeviceToken(): String
+    fun getDeviceToken(): String?
 
     suspend fun saveFCMRegistrationToken(token: String): List<UpdateDeviceTokenDto>
 
     suspend fun fetchCurrentTransactions(): List<SignInRequestNotification>
 
-    suspend fun fetchCurrentTransaction(authenticatorId: String): SignInRequestNotification
+    suspend fun fetchCurrentTransaction(authenticatorId: String): SignInRequestNotification?
 
     /**
      * Builds the transaction from the push payload's key/value pairs instead of from an
      * authenticatorId.
      */
-    suspend fun fetchCurrentPushTransactions(notificationData: MutableMap<String, String>): SignInRequestNotification
+    suspend fun fetchCurrentPushTransactions(notificationData: Map<String, String>?): SignInRequestNotification?
 
     suspend fun authenticatePush(authenticatorId: String, transaction:SignInRequestNotification, isTransactionVerified:Boolean): AuthenticatePushDto
 
@@ -29,5 +29,5 @@ interface FcmService {
      * notificationData may be null. A is bounded to Activity and T to SignInRequestService, and
      * both are passed as Class objects.
      */
-    suspend fun<T:SignInRequestService,A:Activity> displayPushTransaction(notificationData:MutableMap<String,String>?, pushIconResourceId:Int, negativeResponse:Int, positiveResponse:Int, classToProcessPushIntent:Class<A>, signInService:Class<T>)
+    suspend fun<T:SignInRequestService,A:Activity> displayPushTransaction(notificationData:Map<String,String>, pushIconResourceId:Int, negativeResponse:Int, positiveResponse:Int, classToProcessPushIntent:Class<A>, signInService:Class<T>)
 }

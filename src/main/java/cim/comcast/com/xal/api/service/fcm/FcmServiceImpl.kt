@@ -41,6 +41,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import cim.comcast.com.xal.api.service.vault.VaultServiceImpl
+import cim.comcast.com.xal.core.model.otp.DalnenexOTPEntity
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticationManagement.fetchPush.model.response.FetchPushResponse
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticationManagement.updateEventStatus.event.UpdateEventStatusEvent
+import java.net.HttpURLConnection
+import java.nio.charset.StandardCharsets
+import java.util.Collections
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Service in charge of device token registration, sign-in request push notifications
@@ -72,11 +80,11 @@ open class FcmServiceImpl(
     init {
         // Injection runs during construction, so the lateinit fields are set before any method can
         // be called.
-        XALProvider.getInjectionComponent().inject(this)
+        XALProvider.injectionComponent.inject(this)
     }
 
-    override fun getDeviceToken(): String {
-        return sharedPreferencesManager.registrationToken
+    override fun getDeviceToken(): String? {
+        return sharedPreferencesManager.getRegistrationToken()
     }
 
     /**
@@ -96,7 +104,7 @@ open class FcmServiceImpl(
     private fun isPushValid(signInRequestNotification: SignInRequestNotification): Boolean {
         // Only the most recently processed event id is remembered, so only a repeat of that one
         // event is rejected.
-        return signInRequestNotification.eventId != sharedPreferencesManager.lastProcessedPushEventId
+        return signInRequestNotification.eventId != sharedPreferencesManager.getLastProcessedPushEventId()
     }
 
     /** Clears the displayed sign-in notifications once every request has come back without a pending push. */
@@ -255,10 +263,10 @@ open class FcmServiceImpl(
 
     override suspend fun authenticatePush(
         authenticatorId: String,
-        transaction: SignInRequestNotification?,
+        transaction: SignInRequestNotification,
         isTransactionVerified: Boolean
     ): AuthenticatePushDto = withContext(Dispatchers.IO) {
-        updateEventStatusController.updateEventStatus(authenticatorId, transaction, isTransactionVerified)
+        authenticatePushCompletion(isTransactionVerified, transaction, authenticatorId)
     }
 
     override suspend fun <T : SignInRequestService, A : Activity> displayPushTransaction(
@@ -307,48 +315,518 @@ open class FcmServiceImpl(
     ): SignInRequestNotification? = withContext(Dispatchers.IO) {
         // Returns null when the data is null, parsing fails, authenticatorId is null, or the
         // fetched push was already processed.
-        notificationData?.let { getSignInRequestNotification(it) }
+        notificationData?.let { readSignInRequest(it) }
             ?.authenticatorId
             ?.let { fetchCurrentTransaction(it) }
     }
 
+    /**
+     * Fetches the newest push associated with the authenticator that was passed in, if it is valid
+     */
     override suspend fun fetchCurrentTransaction(
         authenticatorId: String
-    ): SignInRequestNotification? = withContext(Dispatchers.IO) {
-        fetchPushController.fetchPush(authenticatorId)?.takeIf { isPushValid(it) }
-    }
+    ): SignInRequestNotification? {
 
-    override suspend fun fetchCurrentTransactions(): List<SignInRequestNotification> = withContext(Dispatchers.IO) {
-        val authenticatorIds = vaultService.getAuthenticatorIds()
-        // Fetches run one after another. Authenticators with no push, or only an already processed
-        // one, are dropped.
-        val transactions = authenticatorIds.mapNotNull { fetchCurrentTransaction(it) }
-        // Example: 3 authenticators and 1 transaction give deletedSize 2, so nothing is cleared.
-        // With 0 transactions, deletedSize is 3 and everything is cleared.
-        completeFetchCurrentTransactions(authenticatorIds.size, authenticatorIds.size - transactions.size, authenticatorIds)
-        transactions
-    }
-
-    open suspend fun processDeviceTokenResponseEvent(authenticatorId: String, event: GenerateDeviceTokenEvent, updateDeviceTokenDto: MutableList<UpdateDeviceTokenDto>): MutableList<UpdateDeviceTokenDto> = withContext(Dispatchers.IO) {
-        if (event.dalnenexEntity == null) {
-            processFailedDeviceTokenUpdate(authenticatorId, updateDeviceTokenDto)
-        } else {
-            updateDeviceTokenDto
+        var validPush: SignInRequestNotification? = null
+        // Without a stored credential there is no custguid to query with, so null is returned before
+        // any network call.
+        val dalnenexOTPEntity = vaultService.getCredentialFromVault(authenticatorId) ?: run {
+            Timber.tag(TAG).e("@fetchCurrentTransaction... Unexpected state: authenticator entity was null when trying to process a sign in request")
+            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_FTCASN_7204", appId, "Fetch Current Transaction", authenticatorId, null)
+            return null
         }
+
+        val fetchPushEvent = fetchPushController.getFetchPush(dalnenexOTPEntity.custguid, authenticatorId)
+        when (fetchPushEvent.code) {
+            HttpURLConnection.HTTP_OK  -> {
+                val fetchPushResponseObj = fetchPushEvent.responseObject?.responseObj
+                // A 200 with no body is logged, but a body whose responseObj is null is skipped
+                // silently. Either way null is returned.
+                if (fetchPushEvent.responseObject == null) {
+                    CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_CS_JRN_1101", appId, "Get authenticatorId Status", authenticatorId, null)
+                } else {
+                    fetchPushResponseObj?.let {
+                        if (it.androidPayload.isNotEmpty()) {
+                            // Sorts the response list in place, newest first, so the list must be
+                            // mutable.
+                            Collections.sort(it.androidPayload, FetchCurrentTransactionComparator)
+                            // Only the newest push is checked. If it fails isPushValid, null is
+                            // returned even when an older push would pass.
+                            if (isPushValid(it.androidPayload.first())) {
+                                validPush = it.androidPayload.first()
+                            }
+                        }
+                    }
+                }
+            }
+            HttpURLConnection.HTTP_BAD_REQUEST -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_CS_BR_1400", appId, "Get authenticatorId Status", authenticatorId, null)
+            }
+            HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_CS_SE_1500", appId, "Get authenticatorId Status", authenticatorId, null)
+            }
+            HttpURLConnection.HTTP_BAD_GATEWAY -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_CS_BGW_1502", appId, "Get authenticatorId Status", authenticatorId, null)
+            }
+            HttpURLConnection.HTTP_UNAVAILABLE -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_CS_SNA_1503", appId, "Get authenticatorId Status", authenticatorId, null)
+            }
+            // 10001 is outside the HTTP status range and gets its own log code.
+            10001 -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_1104", appId, "Get authenticatorId Status", authenticatorId, null)
+            }
+            else -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa("A_XAL_CS_UE_1520", appId, "Get authenticatorId Status", authenticatorId, null)
+            }
+        }
+        return validPush
+    }
+
+    /**
+     * Fetches the sign in requests of every credential stored in the vault.
+     */
+    override suspend fun fetchCurrentTransactions(): List<SignInRequestNotification> {
+
+        // The list starts empty and is never set to null here, so callers get an empty list when no
+        // credential yields a valid pending request.
+        val defaultResponse: MutableList<SignInRequestNotification> = mutableListOf()
+        var response: FetchPushResponse?
+        val authIds: LinkedHashMap<String, DalnenexOTPEntity> = linkedMapOf()
+
+        // Only keys in CRED_CUSTGUID_VAULT_GROUP are read. With an empty group no request is made,
+        // completeFetchCurrentTransactions is never called, and an empty list is returned.
+        val vaultKeys = vault.getAllKeys(VaultServiceImpl.CRED_CUSTGUID_VAULT_GROUP)
+
+        val totalRecords = vaultKeys.size
+        var currentRecord = 0
+        for (vaultKey in vaultKeys) {
+            val entity = vaultService.getCredentialFromVault(vaultKey)
+            if (entity != null) {
+                // Keyed by the custguid text before the first dot, or the whole custguid if it has no
+                // dot. A later credential with the same prefix replaces the earlier one.
+                authIds[entity.custguid.split(".")[0]] = entity
+
+                val authId: String =
+                    entity.custguid
+                val deviceTokenId: String =
+                    entity.uuid
+
+                // Credentials are fetched one after another in vault key order, each call finishing
+                // before the next starts.
+                val fetchPush = fetchPushController.getFetchPush(authId,deviceTokenId)
+
+                when(fetchPush.code){
+                    200 -> {
+                        // A 200 without a body is logged and adds nothing for this credential.
+                        if (fetchPush.responseObject == null) {
+                            CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                                "A_XAL_CS_JRN_1101",
+                                appId,
+                                "Get authenticatorId Status", entity.uuid,null)
+                        } else{
+                            response = fetchPush.responseObject?.responseObj
+                            if(response != null){
+                                response.androidPayload?.let { androidPayload->
+                                    if(androidPayload.isNotEmpty()){
+                                        // Sorts the response's own payload list in place. At most one
+                                        // request per credential reaches the result, and only if
+                                        // isPushValid accepts it.
+                                        androidPayload.sortWith(FetchCurrentTransactionComparator)
+                                        //Only the first item after sorting is considered.
+                                        if (isPushValid(androidPayload[0])) {
+                                            defaultResponse.add(androidPayload[0])
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    520 -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_CS_UE_1520",
+                            appId,
+                            "Get authenticatorId Status",
+                            entity.uuid,null
+                        )
+
+                    }
+                    500 -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_CS_SE_1500",
+                            appId,
+                            "Get authenticatorId Status",
+                            entity.uuid,null
+                        )
+                    }
+                    502 -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_CS_BGW_1502", appId, "Get authenticatorId Status", entity.uuid,null
+                        )
+                    }
+                    503 -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_CS_SNA_1503",
+                            appId,
+                            "Get authenticatorId Status",
+                            entity.uuid,null
+                        )
+                    }
+                    10001 -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_1104", appId, "Get authenticatorId Status", entity.uuid,null
+                        )
+                    }
+                    400 -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_CS_BR_1400",
+                            appId,
+                            "Get authenticatorId Status",
+                            entity.uuid,null
+                        )
+                    }
+                    else -> {
+                        CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                            "A_XAL_CS_UE_1520",
+                            appId,
+                            "Get authenticatorId Status",
+                            entity.uuid,null
+                        )
+                    }
+
+                }
+            }else {
+                Timber.e(TAG,"@fetchCurrentTransactions... Unexpected state: entity was null when trying to process a sign in request")
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                    "A_XAL_FTCASN_7204", appId, "Fetch Current Transaction", vaultKey,null
+                )
+            }
+            // Counted for every key, including keys whose credential was null, so currentRecord equals
+            // totalRecords on the last pass.
+            currentRecord++
+        }
+        // Records without a valid pending push, once all are fetched.
+        completeFetchCurrentTransactions(totalRecords, totalRecords - defaultResponse.size, vaultKeys)
+        return defaultResponse
+    }
+
+    open fun processDeviceTokenResponseEvent(
+        authenticatorId: String?,
+        event: GenerateDeviceTokenEvent,
+        updateDeviceTokenDto: @JvmSuppressWildcards MutableList<UpdateDeviceTokenDto>
+    ): MutableList<UpdateDeviceTokenDto> {
+        // A null or blank authenticatorId skips the response code entirely. The dto then carries a
+        // null id, while the log gets the original null or blank value.
+        val dto = if (authenticatorId.isNullOrBlank()) {
+            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                "A_XAL_UDT_CIDN_1102",
+                appId,
+                "Post Device Token",
+                authenticatorId,null)
+            UpdateDeviceTokenDto(
+                null,
+                "A_XAL_UDT_CIDN_1102",
+                "Authenticator Id is empty."
+            )
+        } else {
+            val responseCodeInt = event.code
+            // This is the status inside the response body, separate from the transport code in
+            // event.code. It is read only in the 200 branch.
+            val status = event.responseObject?.statusCode
+            when(responseCodeInt) {
+                401 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_UA_1401",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null)
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_UA_1401",
+                        "UnAuthorized"
+                    )
+                }
+                500 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_SE_1500",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null
+                    )
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_SE_1500",
+                        "Server error"
+                    )
+                }
+                502 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_BGW_1502",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null
+                    )
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_BGW_1502",
+                        "Bad Gateway"
+                    )
+                }
+                503 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_SNA_1503",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null
+                    )
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_SNA_1503",
+                        "Service not available"
+                    )
+                }
+                10001 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_1104",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null
+                    )
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_SNA_1503",
+                        "Not connected to internet",
+                    )
+                }
+                520 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_UE_1520",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null)
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_UE_1520",
+                        "Unknown Error"
+                    )
+                }
+                400 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_BR_1400",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null)
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_BR_1400",
+                        "Bad Request."
+                    )
+                }
+                403 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_NF_1404",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null)
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_NF_1404",
+                        "Not found"
+                    )
+                }
+                208 -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_AE_1208",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null)
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_AE_1208",
+                        "Already Exists."
+                    )
+                }
+                200 -> {
+                    // Order matters. With a null body status is also null, and equals("200") on a null
+                    // String is false, so without the first check a missing body would fall through to
+                    // Success.
+                    when {
+                        event.responseObject == null -> {
+                            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                                "A_XAL_UDT_JRN_1101",
+                                appId,
+                                "Post Device Token",
+                                authenticatorId,null)
+                            UpdateDeviceTokenDto(
+                                authenticatorId,
+                                "A_XAL_UDT_JRN_1101",
+                                "JSON response nil."
+                            )
+                        }
+                        // A body statusCode of "200" maps to A_XAL_UDT_IJD_1103. Any other value,
+                        // including a null statusCode in a non-null body, falls through to Success.
+                        status.equals("200") -> {
+                            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                                "A_XAL_UDT_IJD_1103",
+                                appId,
+                                "Post Device Token",
+                                authenticatorId,null)
+                            UpdateDeviceTokenDto(
+                                authenticatorId,
+                                "A_XAL_UDT_IJD_1103",
+                                "Invalid JSON Data from API response."
+                            )
+                        }
+                        else -> {
+                            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                                "A_XAL_UDT_0000",
+                                appId,
+                                "Post Device Token",
+                                authenticatorId,null)
+                            // Success needs all three: transport code 200, a non-null body, and a body
+                            // statusCode other than "200".
+                            UpdateDeviceTokenDto(
+                                authenticatorId,
+                                "A_XAL_UDT_0000",
+                                "Success"
+                            )
+                        }
+                    }
+                }
+                else -> {
+                    CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
+                        "A_XAL_UDT_UE_1520",
+                        appId,
+                        "Post Device Token",
+                        authenticatorId,null)
+                    UpdateDeviceTokenDto(
+                        authenticatorId,
+                        "A_XAL_UDT_UE_1520",
+                        "Unknown Error"
+                    )
+                }
+            }
+        }
+        // Sends the feature-push batch on every call, after the single event logged above, so each
+        // processed response is sent right away.
+        CloudWatchAnalyticsUtil.sendBatchToServer(LogBatchId.featurePush)
+        // The caller's list is changed in place and the same instance is returned. Each call appends
+        // exactly one dto, so repeated calls build up results in call order.
+        updateDeviceTokenDto.add(dto)
+        return updateDeviceTokenDto
     }
 
     override suspend fun saveFCMRegistrationToken(token: String): List<UpdateDeviceTokenDto> = withContext(Dispatchers.IO) {
-        // The token is stored before any backend call, so getDeviceToken returns it even if every
-        // registration fails.
-        sharedPreferencesManager.saveRegistrationToken(token)
-        val updateDeviceTokenDto = mutableListOf<UpdateDeviceTokenDto>()
-        vaultService.getAuthenticatorIds().forEach { authenticatorId ->
-            val event = deviceTokenController.generateDeviceToken(authenticatorId, token)
-            // The returned list is ignored. Failures are recorded by appending to
-            // updateDeviceTokenDto in place.
-            processDeviceTokenResponseEvent(authenticatorId, event, updateDeviceTokenDto)
+        // The token is stored before any post, so it is kept even when every customer's update fails.
+        sharedPreferencesManager.setRegistrationToken(token)
+
+        val deviceTokenResponses = ArrayList<UpdateDeviceTokenDto>()
+
+        // Add device token for all the users for this App ID
+        for (custGuid in vault.getAllKeys(VaultServiceImpl.CRED_CUSTGUID_VAULT_GROUP)) {
+          CloudWatchAnalyticsUtil.logDeviceTokenChanged(custGuid)
+
+          val credential = vaultService.getCredentialFromVault(custGuid)
+
+          // A key with no stored credential is recorded as a failure rather than skipped.
+          if (credential?.custguid != null) {
+            val deviceTokenResponseEvent = deviceTokenController.postDeviceToken(appId, custGuid, token)
+
+            // A null result from processing is also recorded as a failure for this customer.
+            processDeviceTokenResponseEvent(
+              deviceTokenResponseEvent.authenticatorId,
+              deviceTokenResponseEvent,
+              deviceTokenResponses
+            ) ?: processFailedDeviceTokenUpdate(custGuid, deviceTokenResponses)
+          } else {
+            processFailedDeviceTokenUpdate(custGuid, deviceTokenResponses)
+          }
         }
-        updateDeviceTokenDto
+
+        deviceTokenResponses
+    }
+
+
+    /**
+     * Sends the user's approval or denial of a push notification to the Update Event API
+     * and maps the API response to an AuthenticatePushDto.
+     */
+    private suspend fun authenticatePushCompletion(
+        isTransactionVerified: Boolean,
+        transaction: SignInRequestNotification,
+        authenticatorId: String
+    ): AuthenticatePushDto {
+
+        // This exact string is sent to the Update Event API as the new event status, so both values
+        // must be ones the API accepts.
+        val xalTxnStatus = if (isTransactionVerified) "approved" else "denied"
+        CloudWatchAnalyticsUtil.logInfo("@completeTransaction... isTransactionVerified (${xalTxnStatus})")
+        Timber.tag(TAG).d("@completeTransaction()... user selection was: $xalTxnStatus")
+        // The vault lookup and the API call use the transaction's authenticator id, while every
+        // returned DTO carries the authenticatorId parameter.
+        val custGuid =  vault.read(VaultServiceImpl.CRED_CUSTGUID_VAULT_GROUP, transaction.authenticatorId)
+
+        // With no custGuid the function returns before any network call, so the event status stays
+        // unchanged on the server.
+        if (custGuid == null) {
+            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_CN_FSI_1900", appId, "Couldn't find custGuid on Vault", transaction.authenticatorId, null)
+            return AuthenticatePushDto(false, authenticatorId, "A_XAL_P_CN_FSI_1900")
+        }
+
+        // The vault holds the custGuid as UTF-8 bytes.
+        val custGuidStr = String(custGuid, StandardCharsets.UTF_8)
+        val event: UpdateEventStatusEvent = updateEventStatusController.updateEventStatus(transaction.authenticatorId, transaction.eventId, xalTxnStatus, custGuidStr)
+        // Only HTTP 200 gives success = true. Every other status maps to its own result code, which is
+        // both logged and returned.
+        return when (event.code) {
+            HttpURLConnection.HTTP_OK  -> {
+                // Store the event id associated with the push whose status we just updated.
+                sharedPreferencesManager.saveLastProcessedPushEventId(transaction.eventId)
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_A_0000", appId, "Transaction Success", transaction.authenticatorId, custGuidStr, xalTxnStatus, "inAppButton")
+                AuthenticatePushDto(true, authenticatorId, "A_XAL_P_A_0000")
+            }
+            HttpURLConnection.HTTP_NOT_FOUND -> {
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_NF_1404", appId, "User doesn't exist", transaction.authenticatorId, null)
+                AuthenticatePushDto(false, authenticatorId, "A_XAL_P_NF_1404")
+            }
+            HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_SE_1500", appId, "Internal server error", transaction.authenticatorId, null)
+                AuthenticatePushDto(false, authenticatorId, "A_XAL_P_SE_1500")
+
+            }
+            HttpURLConnection.HTTP_BAD_REQUEST -> {
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_BR_1400", appId, "Bad Request", transaction.authenticatorId, null)
+                AuthenticatePushDto(false, authenticatorId, "A_XAL_P_BR_1400")
+            }
+            HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_BR_1401", appId, "Unauthorized", transaction.authenticatorId, null)
+                AuthenticatePushDto(false, authenticatorId, "A_XAL_P_BR_1401")
+            }
+            else -> {
+                // Any status not listed above, including other 2xx codes, ends up here as a failure.
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_UE_1520", appId, "Unknown error", transaction.authenticatorId, null)
+                AuthenticatePushDto(false, authenticatorId, "A_XAL_P_UE_1520")
+            }
+        }
+    }
+
+    /**
+     * Reads the sign in request from the push notification data and logs when it is missing
+     * or has no authenticator id
+     */
+    private fun readSignInRequest(notificationData: Map<String, String>): SignInRequestNotification? {
+        val notification = getSignInRequestNotification(notificationData)
+        if (notification != null) {
+            // A blank authenticator id is only logged. The notification is still returned, so callers
+            // must check it themselves.
+            if (notification.authenticatorId.isNullOrBlank()) {
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_PCNF_7204", appId, "@fetchCurrentPushTransactions(Map)... Push data", null, null)
+            }
+        } else {
+            CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_PNDE_7204", appId, "Fetch Current Transaction", null, null)
+        }
+        // Null when the push data holds no sign in request.
+        return notification
     }
 
     companion object {

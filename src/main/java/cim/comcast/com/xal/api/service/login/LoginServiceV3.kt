@@ -54,6 +54,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import cim.comcast.com.xal.core.util.getCurrentResultStatus
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Base class for the login flow and the MFA enrollment chain. Each step returns a LoginDto, either
@@ -152,7 +155,7 @@ abstract class LoginServiceV3(
     init {
         // Injection runs in the base constructor, so the injected fields are already set when
         // subclass initializers run.
-        XALProvider.getInjectionComponent().inject(this)
+        XALProvider.injectionComponent.inject(this)
     }
 
     /**
@@ -297,21 +300,143 @@ abstract class LoginServiceV3(
         }
     }
 
-    /**
-     * Only deviceToken is used here. It replaces parentAppFcmRegistrationToken before the full
-     * enrollment chain starts.
-     */
     open suspend fun enrollNewCredential(
-        consumerType: ConsumerType,
-        deviceToken: String,
-        jwtIdToken: String,
-        accessToken: String,
-        loginInfo: LoginInfo
-    ): LoginDto {
-        return withContext(Dispatchers.IO) {
-            parentAppFcmRegistrationToken = deviceToken
-            startEnrollment()
+        consumerType: ConsumerType?,
+        deviceToken: String?,
+        jwtIdToken: String?,
+        accessToken: String?,
+        loginInfo: LoginInfo?
+    ): LoginDto = coroutineScope {
+        // Tokens are only reported as present or absent
+        Timber.d("@enrollNewCredential with:\nconsumerType=$consumerType\ndeviceToken=$deviceToken\nidToken=${jwtIdToken?.let { "<redacted>" }}\naccessToken=${accessToken?.let { "<redacted>" }}\nloginInfo=$loginInfo\ndeviceId=${DeviceUtil.DEVICE_ID}")
+        // Any missing argument ends the call here, before any stored state is changed.
+        if (consumerType == null || deviceToken == null || jwtIdToken == null || accessToken == null || loginInfo == null) {
+            CloudWatchAnalyticsUtil.logNonFatalError(
+                "Unexpected null request received",
+                null,
+                mapOf(
+                    "consumerType" to consumerType?.toString(),
+                    "deviceToken" to deviceToken,
+                    "idToken" to jwtIdToken?.let { "<redacted>" },
+                    "accessToken" to accessToken?.let { "<redacted>" },
+                    "loginInfo" to loginInfo?.type
+                ).mapValues { it.value ?: "-" }
+            )
+            return@coroutineScope LoginDto("A_XAL_U_N_R_R", "Unexpected null request received", null)
         }
+
+        // This is set before token processing, so it keeps this value even when a later step returns an
+        // error.
+        parentAppFcmRegistrationToken = deviceToken
+        // Only a loginInfo whose string form is exactly "CIMA" takes this branch; every other value goes
+        // to Xerxes.
+        val (source, authenticatorId) = if (loginInfo.toString() == "CIMA") {
+            CimaLoginManager.processToken(
+                jwtIdToken = jwtIdToken,
+                accessToken = accessToken
+            )
+        } else {
+            XerxesLoginManager.processToken(
+                idToken = jwtIdToken,
+                accessToken = accessToken
+            )
+        }
+
+        // Get customer id from decoded JWT Token
+        customerId = source
+        // Create XPKI certificate
+        // Use async/await
+        val certIsCreated = async(coroutineContext) {
+            xpkiCertificateHelper = XpkiCertificateHelper(
+                accessToken = accessToken,
+                idToken = jwtIdToken,
+                authorityId = loginInfo.type
+            )
+            xpkiCertificateHelper.launch()
+            xpkiCertificateHelper.certCreated
+        }
+
+        // On this failure customerId already holds the value taken from the token.
+        if (!certIsCreated.await()) {
+            val loginDto = LoginDto(
+                "A_XAL_CNC_9101",
+                "Certificate not created - ${xpkiCertificateHelper.certCreationException?.localizedMessage}",
+                null
+            )
+            CloudWatchAnalyticsUtil.logTrackingEventOperationsXpki(
+                apiStatus = "A_XAL_CNC_9101",
+                appName = appId,
+                apiName = "create xpki cert",
+                authenticatorId = null,
+                custGuId = xpkiCertificateHelper.userCustGuid.getCurrentResultStatus(),
+                failureReason = xpkiCertificateHelper.certCreationException?.toString() ?: "-",
+            )
+            // The exception can be null when no certificate was created, so the failure log is only
+            // written when one exists.
+            if (xpkiCertificateHelper.certCreationException != null) {
+                CloudWatchAnalyticsUtil.logXpkiFailedToCreateCRT(customerId, xpkiCertificateHelper.certCreationException)
+            }
+            return@coroutineScope loginDto
+        }
+
+        try {
+            if (customerId.isBlank()) {
+                CloudWatchAnalyticsUtil.logTrackingEventOperationsCima(
+                    apiStatus = "A_XAL_ENC_EUID_3103",
+                    appName = appId,
+                    apiName = "cima_token_login",
+                    authenticatorId = null,
+                    custGuId = null
+                )
+                return@coroutineScope LoginDto("A_XAL_ENC_EUID_3103", "Empty user ID.", null)
+            }
+
+            // Check whether the user has already added or not
+            if (vaultService.isUserAlreadyAdded(customerId)) {
+                // An existing user causes the controllers to be cleared and an error to be returned, and
+                // nothing is saved.
+                clearControllers()
+                CloudWatchAnalyticsUtil.logTrackingEventOperationsCima(
+                    "A_XAL_ENC_UAA_3101",
+                    appId,
+                    "cima_token_login",
+                    null,
+                    customerId
+                )
+                return@coroutineScope LoginDto("A_XAL_ENC_UAA_3101", "User already added", null)
+            }
+
+            CloudWatchAnalyticsUtil.logTrackingEventOperationsCima(
+                "A_XAL_ENC_3200",
+                appId,
+                "cima_token_login",
+                null,
+                customerId
+            )
+
+            val existingCustomerId = sharedPreferencesManager.userId
+            // Controllers are cleared only when the customer changes, so a repeat login by the same
+            // customer keeps them.
+            if (customerId != existingCustomerId)
+                clearControllers()
+
+            sharedPreferencesManager.userId = customerId
+            // The authenticator id replaces loginInfo's access token before it is saved.
+            loginInfo.accessToken = authenticatorId
+            sharedPreferencesManager.saveAccessToken(loginInfo)
+
+            return@coroutineScope checkPhoneAndEmail()
+        } catch (e: DecodeException) {
+            CloudWatchAnalyticsUtil.logTrackingEventOperationsCima(
+                apiStatus = "A_XAL_ENC_IJWT_3102",
+                appName = appId,
+                apiName = "cima_token_login",
+                authenticatorId = null,
+                custGuId = null
+            )
+            return@coroutineScope LoginDto("A_XAL_ENC_IJWT_3102", "Invalid JWT Token.", null)
+        }
+
     }
 
     suspend fun saveOAuthParams(intent: Intent): LoginDto {
@@ -388,7 +513,7 @@ abstract class LoginServiceV3(
         // certificate's map key becomes customerId. Zero certificates or two or more return
         // A_XAL_GTFA_NT_8888.
         if (loginInfo == null) {
-            val allCerts = XpkiCertificateHelper.DEFAULT_INSTANCE.getAllCertificates()
+            val allCerts = XpkiCertificateHelper.DEFAULT_INSTANCE.allCertificates
             if (allCerts.size == 1) {
                 allCerts.forEach { entry ->
                     xPKIAuthenticationToken = entry.key
@@ -603,7 +728,7 @@ abstract class LoginServiceV3(
                     // created. Otherwise, a uuid in the temporary entity stored under customerId
                     // is reused as authenticatorId, and the flow goes straight to the device token
                     // request. Without such a uuid, an authenticator id is created.
-                    if (sharedPreferencesManager.enrolmentAuthIdStatus) {
+                    if (sharedPreferencesManager.getEnrolmentAuthIdStatus()) {
                         registrationCode = DeviceUtil.getRegistrationCode(REGISTRATION_CODE_LENGTH)
                         val sentRegistrationCode = registrationCode
                         val certificateId = xpkiCertificateHelper.getCertificateId()
@@ -724,7 +849,7 @@ abstract class LoginServiceV3(
                     // enrolmentCustGuidInfoStatus is set in processCustGuidInfoEvent. Once it is
                     // true, later runs skip the info lookup and go straight to the ACTIVE status
                     // update.
-                    if (!sharedPreferencesManager.enrolmentCustGuidInfoStatus) {
+                    if (!sharedPreferencesManager.getEnrolmentCustGuidInfoStatus()) {
                         val custGuidInfoEvent: CustGuidInfoResponseEvent = getCustGuidInfoController.getCustGuidInfo(customerId, authenticatorId) as CustGuidInfoResponseEvent
                         processCustGuidInfoEvent(custGuidInfoEvent)
                     } else {
@@ -826,7 +951,7 @@ abstract class LoginServiceV3(
                     vaultService.saveEntityTermporaryState(entity)
                     // The flag is set only after the entity is saved, so a run that stops before
                     // this point fetches the info again next time.
-                    sharedPreferencesManager.enrolmentCustGuidInfoStatus = true
+                    sharedPreferencesManager.setEnrolmentCustGuidInfoStatus(true)
                     val getCustGuidUpdate:CustGuidUpdateResponseEvent = patchCustGuidUpdateController.getCustGuidUpdate(appId, customerId, "ACTIVE") as CustGuidUpdateResponseEvent
 
                     processCustGuidUpdate(getCustGuidUpdate)
@@ -1126,7 +1251,7 @@ abstract class LoginServiceV3(
                             // later still finds them.
                             vaultService.saveEntityTermporaryState(entity)
                             vaultService.saveSharedSecret(entity?.custguid, responseObject)
-                            sharedPreferencesManager.enrolmentAuthIdStatus = true
+                            sharedPreferencesManager.setEnrolmentAuthIdStatus(true)
                             eventStatusBuilder.append("mfa_credential_post_success_@a@g,")
                             val createEvent: GenerateDeviceTokenEvent =
                                 postGenerateDeviceTokenController.postDeviceToken(

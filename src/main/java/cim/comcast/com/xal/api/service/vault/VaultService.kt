@@ -14,28 +14,28 @@ import kotlin.Pair
  * and OTPs are keyed by authenticator ID; pass the matching identifier.
  */
 interface VaultService {
-    fun saveSharedSecret(custGuid: String, authenticatorSecret: String)
+    fun saveSharedSecret(custGuid: String?, authenticatorSecret: String?)
 
-    fun getSharedSecret(custGuid: String): String
+    fun getSharedSecret(custGuid: String): String?
 
-    suspend fun getSharedSecretJson(authenticatorId: String): String
+    suspend fun getSharedSecretJson(authenticatorId: String): String?
 
-    fun saveEntityTermporaryState(entity: DalnenexOTPEntity)
+    fun saveEntityTermporaryState(entity: DalnenexOTPEntity?)
 
-    fun getEntityTermporaryState(custGuid: String): DalnenexOTPEntity
+    fun getEntityTermporaryState(custGuid: String): DalnenexOTPEntity?
 
     /**
      * Takes no key, unlike the save and get calls, so no customer is chosen here.
      */
     fun removeEntityTermporaryState()
 
-    suspend fun getCredentialFromVault(authenticatorId: String): DalnenexOTPEntity
+    suspend fun getCredentialFromVault(authenticatorId: String): DalnenexOTPEntity?
 
     suspend fun getCredentialState(jwtIdToken: String, accessToken: String, authenticatorId: String, loginInfo: LoginInfo): AuthenticatorIdStateDto
 
     suspend fun removeAccount(jwtIdToken: String, accessToken: String, authenticatorId: String, loginInfo: LoginInfo): DeleteCredentialDto
 
-    fun addNewAccount(entity: OTPEntity)
+    fun addNewAccount(entity: OTPEntity?)
 
     suspend fun getCredentialList(): List<Pair<String, CredentialStatus>>
 
@@ -52,4 +52,9 @@ interface VaultService {
     suspend fun getOTP(authenticatorId: String): OtpDto?
 
     fun isUserAlreadyAdded(userId: String): Boolean
+
+    /**
+     * The ids of the credentials the vault holds.
+     */
+    fun getAuthenticatorIds(): List<String>
 }

@@ -25,8 +25,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import cim.comcast.com.xal.api.util.XerxesLoginManager
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.status.model.response.AuthenticatorIdStatusResponse
 
-internal class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
+class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
 
     companion object {
         val TOTP_ENTITIES_VAULT_GROUP = "xal.totpEntitiesVaultGroup"
@@ -40,7 +42,7 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
      * Injection runs before any method can touch the lateinit fields.
      */
     init {
-        XALProvider.getInjectionComponent().inject(this@VaultServiceImpl)
+        XALProvider.injectionComponent.inject(this@VaultServiceImpl)
     }
 
     @Inject
@@ -88,18 +90,18 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
         accessToken: String,
         authenticatorId: String,
         loginInfo: LoginInfo,
-    ): AuthenticatorIdStateDto? = withContext(Dispatchers.IO) {
-        return@withContext workBlock(authenticatorId, loginInfo, accessToken, jwtIdToken)
+    ): AuthenticatorIdStateDto = withContext(Dispatchers.IO) {
+        return@withContext getCredentialState2(authenticatorId, loginInfo, accessToken, jwtIdToken)
     }
 
     override suspend fun getCredentialList(): List<Pair<String, CredentialStatus>> =
         withContext(Dispatchers.IO) {
-            return@withContext workBlock()
+            return@withContext getCredentialList2()
         }
 
     override suspend fun getCredentialStatusOnlyList(): List<Pair<String, CredentialStatus>> =
         withContext(Dispatchers.IO) {
-            return@withContext workBlock()
+            return@withContext getCredentialStatusOnlyList2()
         }
 
     override suspend fun getLocalCredentialList(): Map<String, CredentialStatus> = withContext(Dispatchers.IO) {
@@ -111,7 +113,7 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
      * returns an entity. Ids whose data is missing or unreadable are purged by
      * getCredentialFromVault and left out of the map.
      */
-    private suspend fun getCredentialsFromVault(): Map<String, CredentialStatus> {
+    private suspend fun getCredentialsFromVault(): MutableMap<String, CredentialStatus> {
         val temp: MutableMap<String, CredentialStatus> = mutableMapOf<String, CredentialStatus>()
         val credentialList = vault.getAllKeys(TOTP_ENTITIES_VAULT_GROUP)
         for (authenticatorId in credentialList) {
@@ -135,6 +137,8 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
      * Compares userId, ignoring case, with every custguid stored in the index group. Each listed
      * key is expected to hold bytes, since a null read throws.
      */
+    override fun getAuthenticatorIds(): List<String> = vault.getAllKeys(TOTP_ENTITIES_VAULT_GROUP)
+
     override fun isUserAlreadyAdded(userId: String): Boolean {
         for (key in vault.getAllKeys(CRED_CUSTGUID_VAULT_GROUP)) {
             val foundKey: ByteArray = vault.read(CRED_CUSTGUID_VAULT_GROUP, key)!!
@@ -172,7 +176,7 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
      */
     override fun saveSharedSecret(custGuid: String?, authenticatorSecret: String?) {
         if (custGuid != null && authenticatorSecret != null) {
-            vault.write(authenticatorSecret?.toByteArray(Charsets.UTF_8), SHARED_SECRET_VAULT_GROUP,
+            vault.write(authenticatorSecret.toByteArray(Charsets.UTF_8), SHARED_SECRET_VAULT_GROUP,
                 custGuid)
         }
     }
@@ -222,8 +226,8 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
         accessToken: String,
         authenticatorId: String,
         loginInfo: LoginInfo,
-    ): DeleteCredentialDto? = withContext(Dispatchers.IO) {
-        return@withContext workBlock(loginInfo, accessToken, jwtIdToken, authenticatorId)
+    ): DeleteCredentialDto = withContext(Dispatchers.IO) {
+        return@withContext removeAccount(loginInfo, accessToken, jwtIdToken, authenticatorId)
     }
 
     /**
@@ -257,4 +261,517 @@ internal class VaultServiceImpl(val appId: String, val context: Context) : Vault
     @Inject
     lateinit var authenticatorIdStatusOnlyController: AuthenticatorIdStatusOnlyController
 
+    /**
+     * Returns NOT_FOUND without saving a token or making a network call when the vault lacks the
+     * credential. Otherwise it stores the access token and maps the status call's result to a state;
+     * only a 200 yields Active, Inactive or Locked.
+     */
+    private suspend fun getCredentialState2(
+        authenticatorId: String,
+        loginInfo: LoginInfo,
+        accessToken: String,
+        jwtIdToken: String
+    ): AuthenticatorIdStateDto {
+        // Default result, kept when a 200 carries a response object whose inner responseObj is null,
+        // since no branch below reassigns it then.
+        var authenticatorIdStateDto = AuthenticatorIdStateDto(
+            AuthenticatorIdStateType("RETRY"),
+            authenticatorId,
+            "A_XAL_CS_UE_1520",
+            "Unknown Error."
+        )
+
+        // Check if the credential is present in vault
+        if (!vault.hasKey(VaultServiceImpl.TOTP_ENTITIES_VAULT_GROUP, authenticatorId)) {
+            // Credential doesn't exist in vault
+            CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                "A_XAL_CS_CNF_1105",
+                appId,
+                "Get Credential Status",
+                authenticatorId,
+                null
+            )
+            return AuthenticatorIdStateDto(
+                AuthenticatorIdStateType("NOT_FOUND"),
+                authenticatorId,
+                "A_XAL_CS_CNF_1105",
+                "Credential not found in vault."
+            )
+        }
+
+        // Compares loginInfo's string form; any other value leaves accessToken as it was, yet it is
+        // still saved below. This changes the caller's loginInfo object.
+        if (loginInfo.toString() == "CIMA") {
+            loginInfo.accessToken = accessToken
+        } else if (loginInfo.toString() == "XERXES") {
+            // Only the second element of processToken's pair is used as the access token.
+            loginInfo.accessToken = XerxesLoginManager.processToken(jwtIdToken, accessToken).second
+        }
+        // Save access token in shared preferences
+        sharedPreferencesManager.saveAccessToken(
+            loginInfo
+        )
+        // Fetches credential entry from vault
+        val credential = getCredentialFromVault(authenticatorId)!!
+        // The hasKey check above is what this non-null assertion relies on.
+        val customerGuid = credential.custguid
+
+
+        // Make call to Authenticator Id Status Service CMFA API
+        val event = withContext(Dispatchers.IO) {
+            // The status lookup is keyed by authenticatorId, authorised for the credential's
+            // customer guid, and runs on the IO dispatcher.
+            VaultServiceImplGetCredentialState2Event1(this@VaultServiceImpl, authenticatorId, customerGuid).fetch()
+        }
+
+        // Every non-200 code, including unlisted ones, yields RETRY with a code-specific error id.
+        when (event.code) {
+            200 -> {
+                if (event.responseObject == null) {
+                    // Invalid JSON response
+                    CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                        "A_XAL_CS_JRN_1101",
+                        appId,
+                        "Get Credential Status",
+                        authenticatorId,
+                        null
+                    )
+                    authenticatorIdStateDto = AuthenticatorIdStateDto(
+                        AuthenticatorIdStateType("RETRY"),
+                        authenticatorId,
+                        "A_XAL_CS_JRN_1101",
+                        "JSON response nil."
+                    )
+                } else {
+                    // A null here skips the let block, so the default RETRY/A_XAL_CS_UE_1520 result is
+                    // returned.
+                    val authenticatorIdStatusResponse: AuthenticatorIdStatusResponse? =
+                        event.responseObject?.responseObj
+                    authenticatorIdStatusResponse?.let { authenticatorIdStatus ->
+                        when (authenticatorIdStatus.authenticatorIdStatus) {
+                            "Inactive" -> {
+                                // Inactive is the only status that removes the account, and this
+                                // happens before the Success event is logged.
+                                removeAccount(authenticatorId, customerGuid)
+
+                                // Success
+                                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                                    "A_XAL_CS_1200",
+                                    appId,
+                                    "Get Credential Status",
+                                    authenticatorId,
+                                    null
+                                )
+                                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                                    AuthenticatorIdStateType("Inactive"),
+                                    authenticatorId,
+                                    "A_XAL_CS_1200",
+                                    "Success."
+                                )
+                            }
+                            "Active" -> {
+                                // Success
+                                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                                    "A_XAL_CS_1200",
+                                    appId,
+                                    "Get Credential Status",
+                                    authenticatorId,
+                                    null
+                                )
+                                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                                    AuthenticatorIdStateType("Active"),
+                                    authenticatorId,
+                                    "A_XAL_CS_1200",
+                                    "Success."
+                                )
+                            }
+                            else -> {
+                                // Success
+                                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                                    "A_XAL_CS_1200",
+                                    appId,
+                                    "Get Credential Status",
+                                    authenticatorId,
+                                    null
+                                )
+                                // Any status string other than "Inactive" or "Active", including an
+                                // unexpected one, is reported as Locked.
+                                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                                    AuthenticatorIdStateType("Locked"),
+                                    authenticatorId,
+                                    "A_XAL_CS_1200",
+                                    "Success."
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            // 10001 is not an HTTP status; this method treats it as no internet connection.
+            10001 -> {
+                // No internet connection
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_1104",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_1104",
+                    "Not connected to internet."
+                )
+            }
+
+            400 -> {
+                // Bad request
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_BR_1400",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_BR_1400",
+                    "Bad Request."
+                )
+            }
+
+            // Unlike the other branches, this logs "User doesn't exist" as the event name instead of
+            // "Get Credential Status".
+            404 -> {
+                // User doesn't exist
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_NF_1404",
+                    appId,
+                    "User doesn't exist",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_NF_1404",
+                    "User doesn't exist."
+                )
+            }
+
+            502 -> {
+                // Bad Gateway
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_BGW_1502",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_BGW_1502",
+                    "Bad Gateway."
+                )
+            }
+
+            503 -> {
+                // Service Not Available
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_SNA_1503",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_SNA_1503",
+                    "Service not available."
+                )
+            }
+
+            500 -> {
+                // Internal server error
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_SE_1500",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_SE_1500",
+                    "Server error."
+                )
+            }
+
+            // Produces the same event and result as the else branch below.
+            520 -> {
+                // Unknown error
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_UE_1520",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_UE_1520",
+                    "Unknown Error."
+                )
+            }
+
+            else -> {
+                // Unknown error
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_CS_UE_1520",
+                    appId,
+                    "Get Credential Status",
+                    authenticatorId,
+                    null
+                )
+                authenticatorIdStateDto = AuthenticatorIdStateDto(
+                    AuthenticatorIdStateType("RETRY"),
+                    authenticatorId,
+                    "A_XAL_CS_UE_1520",
+                    "Unknown Error."
+                )
+            }
+        }
+        return authenticatorIdStateDto
+    }
+
+    private suspend fun getCredentialList2(): List<Pair<String, CredentialStatus>> {
+        val credentialMap: MutableMap<String, CredentialStatus> = getCredentialsFromVault()
+        // Entries are removed through this iterator, not the map, so removing while looping avoids
+        // ConcurrentModificationException.
+        val iterator: MutableIterator<String> = credentialMap.keys.iterator()
+        while (iterator.hasNext()) {
+            val authenticatorId = iterator.next()
+            // IDs without the current env prefix skip the remote status check and are marked
+            // Active.
+            if (!authenticatorId.startsWith(XALProvider.Settings.getCurrentEnv("tokenModelEnvs"))) {
+                credentialMap[authenticatorId]?.status = AuthenticatorIdStateType("Active")
+                continue
+            }
+            val statusEvent =
+                withContext(Dispatchers.IO) {
+                    authenticatorIdStatusController.getAuthenticatorIdstatus(
+                        authenticatorId, credentialMap[authenticatorId]!!.custGuid,
+                    )
+                }
+            if (statusEvent.successful) {
+                val statusState =
+                    statusEvent.responseObject?.responseObj?.authenticatorIdStatus
+                // A null or empty status becomes RETRY rather than clearing the state.
+                val authIdState =
+                    if (statusState.isNullOrEmpty()) {
+                        "RETRY"
+                    } else {
+                        statusState
+                    }
+                if ("Inactive" == authIdState) {
+                    removeAccount(authenticatorId)
+                    iterator.remove()
+                } else {
+                    credentialMap[authenticatorId]?.status = AuthenticatorIdStateType(authIdState)
+                }
+            } else if (statusEvent.code == 404) {
+                // A 404 drops the account. Other failed calls leave the stored status unchanged.
+                removeAccount(authenticatorId)
+                iterator.remove()
+            }
+        }
+        return credentialMap.toList()
+    }
+
+    /**
+     * Checks each vault credential's status and drops those the server reports as Inactive or not
+     * found. The rest get their status updated.
+     */
+    private suspend fun getCredentialStatusOnlyList2(): List<Pair<String, CredentialStatus>> {
+        val dalnenexOTPEntityMap = this.getCredentialsFromVault()
+        val iterator = dalnenexOTPEntityMap.keys.iterator()
+        while (iterator.hasNext()) {
+             val field = iterator.next()
+            // Only credentials of the current token model environment are checked against the server
+            if (field.startsWith(XALProvider.Settings.getCurrentEnv("tokenModelEnvs"))) {
+                val licenseResponseCode = withContext(Dispatchers.IO) {
+                    fetchAuthenticatorIdStatus(field)
+                }
+                if (licenseResponseCode.successful) {
+                    var response = licenseResponseCode.responseObject?.authenticatorIdStatus
+                    // A missing or empty status is stored as "RETRY".
+                    if (response.isNullOrEmpty()) {
+                        response = "RETRY"
+                    }
+                    if (response == "Inactive") {
+                        removeAccount(field)
+                        // Removing through the iterator keeps the loop valid while entries are
+                        // dropped.
+                        iterator.remove()
+                    } else {
+                        dalnenexOTPEntityMap[field]?.status = AuthenticatorIdStateType(response)
+                    }
+                } else if (licenseResponseCode.code == 404) {
+                    // A 404 also drops the credential. Any other failure leaves its status unchanged.
+                    removeAccount(field)
+                    iterator.remove()
+                }
+            } else {
+                // These credentials are marked Active without a server call.
+                dalnenexOTPEntityMap[field]?.status = AuthenticatorIdStateType("Active")
+            }
+        }
+        return dalnenexOTPEntityMap.toList()
+    }
+
+    /**
+     * Reads the status of [authenticatorId] without switching dispatcher.
+     */
+    private suspend fun fetchAuthenticatorIdStatus(authenticatorId: String) =
+        authenticatorIdStatusOnlyController.getAuthenticatorIdStatusOnly(
+            authenticatorId
+        )
+
+    /**
+     * Each outcome returns a DeleteCredentialDto carrying the same code that is logged. Only 200 and
+     * 404 also remove the local copy.
+     */
+    private suspend fun removeAccount(
+        loginType: LoginInfo,
+        accessToken: String,
+        jwtIdToken: String,
+        authenticatorId: String
+    ): DeleteCredentialDto {
+        // The token is saved before the vault read, so it is stored even when the read fails. Other
+        // login types keep their existing accessToken.
+        if (loginType.toString() == "CIMA") {
+            loginType.accessToken = accessToken
+        } else if (loginType.toString() == "XERXES") {
+            // For XERXES, the stored token is the second value returned by processToken, not the raw
+            // access token.
+            loginType.accessToken = XerxesLoginManager.processToken(jwtIdToken, accessToken).second
+        }
+        sharedPreferencesManager.saveAccessToken(loginType)
+        val dalnenexOpt = getCredentialFromVault(authenticatorId)
+        // Only credentials with source 1 are deleted here. A missing credential also gets the
+        // read-failure code, and no server call is made.
+        if (dalnenexOpt == null || dalnenexOpt.source != 1) {
+            CloudWatchAnalyticsUtil.logTrackingEventOperationsCmv(
+                "A_XAL_DC_SS_CMV_RD_5001",
+                this.appId, "Delete Credential CMV", null, null
+            )
+            return DeleteCredentialDto(
+                "A_XAL_DC_SS_CMV_RD_5001",
+                "Comcast mobile vault read failure.",
+                authenticatorId
+            )
+        }
+        // Only the response code is used.
+        when (withContext(Dispatchers.IO) {
+            authenticatorIdDeleteController.postAuthenticatorIdDelete(
+                authenticatorId,
+                dalnenexOpt.custguid
+            )
+        }.code) {
+            200 -> {
+                removeAccount(authenticatorId, dalnenexOpt.custguid)
+
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_0000",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                return DeleteCredentialDto("A_XAL_DAID_0000", "Success", authenticatorId)
+            }
+
+            500 -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_SE_1500",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                return DeleteCredentialDto(
+                    "A_XAL_DAID_SE_1500",
+                    "Internal Server Error",
+                    authenticatorId
+                )
+            }
+
+            // 10001 is not an HTTP status; it is reported as no internet connection.
+            10001 -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_1104",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                return DeleteCredentialDto(
+                    "A_XAL_1104",
+                    "Not connected to internet",
+                    authenticatorId
+                )
+            }
+
+            400 -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_BR_1400",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                return DeleteCredentialDto("A_XAL_DAID_BR_1400", "Bad Request", authenticatorId)
+            }
+
+            401 -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_UA_1401",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                return DeleteCredentialDto("A_XAL_DAID_UA_1401", "UnAuthorized", authenticatorId)
+            }
+
+            403 -> {
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_FB_1403",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                return DeleteCredentialDto("A_XAL_DAID_FB_1403", "Forbidden", authenticatorId)
+            }
+
+            404 -> {
+                // The server no longer has this id, so the local copy is removed just as on success.
+                removeAccount(authenticatorId, dalnenexOpt.custguid)
+
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_NF_1404",
+                    this.appId, "delete authenticator id", authenticatorId, null
+                )
+                // The message contains a non-breaking space.
+                return DeleteCredentialDto(
+                    "A_XAL_DAID_NF_1404",
+                    "AuthenticatorId\u00a0not found",
+                    authenticatorId
+                )
+            }
+
+            else -> {
+                // Unlike the other branches, this one logs no authenticator id.
+                CloudWatchAnalyticsUtil.logTrackingEventNetworkMfa(
+                    "A_XAL_DAID_UE_1520",
+                    this.appId, "delete authenticator id", null, null
+                )
+                return DeleteCredentialDto(
+                    "A_XAL_DAID_UE_1520",
+                    "Unknown Error",
+                    authenticatorId
+                )
+            }
+        }
+    }
 }

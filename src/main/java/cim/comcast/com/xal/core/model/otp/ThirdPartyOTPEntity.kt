@@ -32,7 +32,7 @@ class ThirdPartyOTPEntity : OTPEntity {
     private constructor(secret: String, issuer: String?, alias: String) : super(
         secret, 30, 6,
         OTPUtil.DEFAULT_HMAC_ALGORITHM, issuer, alias, 2,
-        UUID.randomUUID().toString(), ResourceUtil.getRandomDalnenexSecondaryColor()
+        UUID.randomUUID().toString(), ResourceUtil.randomDalnenexSecondaryColor
     )
 
 

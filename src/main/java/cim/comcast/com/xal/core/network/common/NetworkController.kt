@@ -46,7 +46,7 @@ abstract class NetworkController<T : BaseNetworkResponse> : TaggableController {
         clientBuilder.readTimeout(HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
         clientBuilder.writeTimeout(HTTP_TIMEOUT_SECONDS, TimeUnit.SECONDS)
         clientBuilder.cache(null)
-        clientBuilder.addInterceptor(interceptor)
+        clientBuilder.addInterceptor(getInterceptor())
         if (Logger.shouldLog()) {
             clientBuilder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }
@@ -56,7 +56,7 @@ abstract class NetworkController<T : BaseNetworkResponse> : TaggableController {
         val retrofitBuilder = Retrofit.Builder().client(okHttpClient)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.baseUrl(getBaseUrl())
         this.retrofit = retrofitBuilder.build()
         initClient()
         timesFailed = 0
@@ -67,11 +67,11 @@ abstract class NetworkController<T : BaseNetworkResponse> : TaggableController {
      *
      * @return the base URL
      */
-    protected abstract val baseUrl: String
+    protected abstract fun getBaseUrl(): String
 
-    protected abstract val responseClass: Class<T>?
+    protected abstract fun getResponseClass(): Class<T>?
 
-    protected abstract val interceptor: Interceptor
+    protected abstract fun getInterceptor(): Interceptor
 
     protected fun <R> create(clientClass: Class<R>): R {
         return retrofit.create(clientClass)
@@ -124,7 +124,7 @@ abstract class NetworkController<T : BaseNetworkResponse> : TaggableController {
                 }
                 errorResponse = GsonObject.fromJsonString(
                     errorBody,
-                    responseClass!!
+                    getResponseClass()!!
                 ) as T?
             }
         } catch (ex: NullPointerException) {
@@ -165,7 +165,7 @@ abstract class NetworkController<T : BaseNetworkResponse> : TaggableController {
                     + "\nAnd error body:\n" + errorBody
         )
         CloudWatchAnalyticsUtil.logNonFatalError(
-            "Unable to parse response for call: " + call.request().url + "\nwith body:\n"
+            "Unable to parse response for call: " + call.request().url() + "\nwith body:\n"
                     + response.body() + "\nand error body:\n"
                     + errorBody, ex
         )
@@ -201,7 +201,7 @@ abstract class NetworkController<T : BaseNetworkResponse> : TaggableController {
         return try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            val body: RequestBody? = copy.body
+            val body: RequestBody? = copy.body()
 
             if (body != null) {
                 body.writeTo(buffer)

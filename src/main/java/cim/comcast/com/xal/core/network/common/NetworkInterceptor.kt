@@ -23,7 +23,7 @@ class NetworkInterceptor : Interceptor {
     lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var addCimaTokenAuthHeader = false
     private var addCspTokenAuthHeader = false
-    internal var xPKIauthorizable = false
+    internal var isXPKIauthorizable = false
 
     init {
         XALProvider.injectionComponent.inject(this)
@@ -35,12 +35,12 @@ class NetworkInterceptor : Interceptor {
         val requestBuilder: Request.Builder = originalRequest.newBuilder()
 
         if (addCimaTokenAuthHeader) {
-            val accessToken: LoginInfo? = sharedPreferencesManager.accessToken
+            val accessToken: LoginInfo? = sharedPreferencesManager.getAccessToken()
 
             // If no token is stored, the request still goes out, just without Authorization or
             // tokenType. A tracking event records the URL that went unauthenticated.
             if (accessToken != null) {
-                requestBuilder.header("Authorization", "Bearer ${sharedPreferencesManager.accessToken!!.accessToken}")
+                requestBuilder.header("Authorization", "Bearer ${sharedPreferencesManager.getAccessToken()!!.accessToken}")
                 requestBuilder.header("tokenType", accessToken.type)
             }
             else {
@@ -72,7 +72,7 @@ class NetworkInterceptor : Interceptor {
 
         // This runs after the CIMA step, so when both apply, header() replaces the Bearer
         // Authorization and tokenType with the X.509 values.
-        if (XALProvider.Settings.USE_XPKI_AUTHORIZER &&  xPKIauthorizable) {
+        if (XALProvider.Settings.USE_XPKI_AUTHORIZER &&  isXPKIauthorizable) {
             // A missing or empty xpkiCust leaves the request without XPKI headers and logs
             // nothing.
             if (!xpkiCust.isNullOrEmpty()) {

@@ -18,7 +18,7 @@ import retrofit2.Response
  */
 class NetworkService<T : BaseNetworkResponse> : IntentService(TAG) {
     init {
-        intentRedelivery = true
+        setIntentRedelivery(true)
     }
 
     override fun onHandleIntent(intent: Intent?) {

@@ -4,5 +4,5 @@ package cim.comcast.com.xal.core.network.common
  * Implemented by types that expose a string tag through controllerTag.
  */
 interface TaggableController {
-    val controllerTag: String
+    fun getControllerTag(): String
 }

@@ -93,7 +93,7 @@ abstract class SignInRequestService : Service(), CoroutineScope {
         context = applicationContext
         // Injection runs on every start, before the message is posted, so the lateinit fields are
         // set before handleMessage reads them.
-        XALProvider.getInjectionComponent().inject(this)
+        XALProvider.injectionComponent.inject(this)
 
         val msg = processingSignInRequestServiceHandler?.obtainMessage()
         // The index order here must match the reads in handleMessage: 0 is the authenticator id, 1
@@ -171,7 +171,7 @@ abstract class SignInRequestService : Service(), CoroutineScope {
 
             // Without a custGuid the request fails before any network call is made.
             if (vaultData == null) {
-                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_CN_SIRS_1900", XALProvider.getApplicationName(), "Couldn't find custGuid on Vault", eventId, null)
+                CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_CN_SIRS_1900", XALProvider.applicationName, "Couldn't find custGuid on Vault", eventId, null)
                 onRequestFailed(eventId, "A_XAL_P_CN_SIRS_1900", "User couldn't be loaded")
             } else {
                 val custGuid = String(vaultData, StandardCharsets.UTF_8)

@@ -7,17 +7,15 @@ import cim.comcast.com.xal.core.network.common.model.BaseNetworkResponse
 
 import okhttp3.Interceptor
 
-abstract class CMFANetworkController<T : BaseNetworkResponse?> : NetworkController<T>() {
-    override val baseUrl: String
-        get() = BASE_URL
+abstract class CMFANetworkController<T : BaseNetworkResponse> : NetworkController<T>() {
+    override fun getBaseUrl(): String = BASE_URL
 
     /**
      * A new interceptor is built on every read, with both auth options turned on.
      */
-    override val interceptor: Interceptor
-        get() {
+    override fun getInterceptor(): Interceptor {
             val interceptor = NetworkInterceptor()
-            interceptor.setXPKIauthorizable(true)
+            interceptor.isXPKIauthorizable = true
             interceptor.setAddCimaTokenAuthHeader(true)
             return interceptor
         }

@@ -30,11 +30,11 @@ abstract class CSPWrapperNetworkController<T: BaseNetworkResponse> : NetworkCont
     override fun getInterceptor(): NetworkInterceptor {
         val networkInterceptor = NetworkInterceptor()
         networkInterceptor.setAddCimaTokenAuthHeader(true)
-        networkInterceptor.setAddCSPWrapperAcceptVersion(version)
-        networkInterceptor.setXPKIauthorizable(true)
+        networkInterceptor.setAddCSPWrapperAcceptVersion(getVersion())
+        networkInterceptor.isXPKIauthorizable = true
         return networkInterceptor
     }
 
 
-    abstract val version: String
+    abstract fun getVersion(): String
 }

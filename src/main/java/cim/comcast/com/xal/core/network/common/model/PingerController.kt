@@ -9,5 +9,5 @@ interface PingerController {
      * Suspends while checking reachability. The result is reported through the listener, which may
      * be null.
      */
-    suspend fun ping(listener: PingListener?)
+    suspend fun ping(listener: PingListener)
 }

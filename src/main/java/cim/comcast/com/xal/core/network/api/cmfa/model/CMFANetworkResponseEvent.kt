@@ -2,9 +2,9 @@ package cim.comcast.com.xal.core.network.api.cmfa.model
 
 import cim.comcast.com.xal.core.network.common.NetworkResponseEvent
 
-abstract class CMFANetworkResponseEvent<T : CMFABaseNetworkResponse?>(
+abstract class CMFANetworkResponseEvent<T : CMFABaseNetworkResponse>(
     successful: Boolean, code: Int,
-    responseObject: T
+    responseObject: T?
 ) : NetworkResponseEvent<T>(successful, code, responseObject) {
 
     fun isValid(): Boolean {

@@ -2,10 +2,10 @@ package cim.comcast.com.xal.core.network.api.cmfa.model
 
 import cim.comcast.com.xal.core.network.common.NetworkResponseEvent
 
-abstract class CMFAv3NetworkResponseEvent<T : CMFAv3BaseNetworkResponse?>(
+abstract class CMFAv3NetworkResponseEvent<T : CMFAv3BaseNetworkResponse>(
     successful: Boolean,
     code: Int,
-    responseObject: T
+    responseObject: T?
 ) : NetworkResponseEvent<T>(successful, code, responseObject) {
 
     fun isValid(): Boolean {

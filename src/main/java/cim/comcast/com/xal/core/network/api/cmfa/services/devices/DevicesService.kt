@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Both paths are relative (no leading slash), so Retrofit resolves them against the client's base
  * URL.
  */
-internal interface DevicesService {
+interface DevicesService {
 
     @POST(basePath)
     fun postDeviceToken(@Body request: DeviceTokenRequest): Call<DeviceTokenResponse>

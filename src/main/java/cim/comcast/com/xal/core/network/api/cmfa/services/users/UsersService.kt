@@ -18,13 +18,13 @@ import retrofit2.http.Query
 interface UsersService {
     @GET(infoPath)
     fun getUserInfo(@Query("userId") userId: String?, @Query("credentialId") credentialId: String?,
-                    @Query("appName") appName: String?, @Query("deviceId") deviceId: String?): Call<UserInfoResponse?>?
+                    @Query("appName") appName: String?, @Query("deviceId") deviceId: String?): Call<UserInfoResponse>?
 
     @GET(basePath)
-    fun getUserStatus(@Query("userId") userId: String?): Call<UserStatusResponse?>?
+    fun getUserStatus(@Query("userId") userId: String?): Call<UserStatusResponse>?
 
     @POST(basePath)
-    fun postUser(@Body request: UserPostRequest?): Call<UserPostResponse?>?
+    fun postUser(@Body request: UserPostRequest?): Call<UserPostResponse>?
 
     companion object {
         // The status GET and the user POST share this path and differ only by HTTP method.

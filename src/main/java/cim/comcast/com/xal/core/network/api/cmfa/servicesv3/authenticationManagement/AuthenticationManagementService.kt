@@ -27,6 +27,6 @@ internal interface AuthenticationManagementService {
     fun getFetchPush(@QueryMap params: Map<String,String>) : Call<FetchPushResponseBase>
 
     @PATCH("$basePath")
-    fun updateEventStatus(@Body request: UpdateEventStatusRequest , @Query("xpkiCust") xPKIcustGuid: String ): Call<UpdateEventStatusResponse>
+    fun updateEventStatus(@Body request: UpdateEventStatusRequest , @Query("xpkiCust") xPKIcustGuid: String? ): Call<UpdateEventStatusResponse>
 
 }

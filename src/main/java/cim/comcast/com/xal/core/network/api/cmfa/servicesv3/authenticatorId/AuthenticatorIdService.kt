@@ -46,7 +46,7 @@ interface AuthenticatorIdService {
      * The update goes in the body, and the customer guid goes in the query as xpkiCust.
      */
     @PATCH(basePath)
-    fun updateAuthenticatorId(@Body request: AuthenticatorIdUpdateRequest, @Query("xpkiCust") xPKIcustGuid: String): Call<AuthenticatorIdUpdateResponse>
+    fun updateAuthenticatorId(@Body request: AuthenticatorIdUpdateRequest, @Query("xpkiCust") xPKIcustGuid: String?): Call<AuthenticatorIdUpdateResponse>
 
     /**
      * These are const because annotation arguments must be compile-time constants.

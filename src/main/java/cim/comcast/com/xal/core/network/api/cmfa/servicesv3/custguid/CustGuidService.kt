@@ -38,7 +38,7 @@ interface CustGuidService {
      * Each map entry becomes one query parameter.
      */
     @GET("$basePath/neues")
-    fun getCustGuidInfo(@QueryMap params: Map<String, String>) : Call<CustGuidInfoResponseBase>
+    fun getCustGuidInfo(@QueryMap params: Map<String, String?>) : Call<CustGuidInfoResponseBase>
 
     @DELETE(basePath)
     fun getCustGuidDelete(custGuid: CustGuidDeleteRequest?) : Call<CustGuidDeleteResponse>

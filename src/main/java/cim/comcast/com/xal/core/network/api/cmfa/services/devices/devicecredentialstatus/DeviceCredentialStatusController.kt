@@ -5,7 +5,7 @@ import cim.comcast.com.xal.core.network.api.cmfa.services.devices.DevicesService
 import cim.comcast.com.xal.core.network.api.cmfa.services.devices.devicecredentialstatus.event.DeviceCredentialStatusResponseEvent
 import cim.comcast.com.xal.core.network.api.cmfa.services.devices.devicecredentialstatus.model.response.DeviceCredentialStatusResponse
 
-internal class DeviceCredentialStatusController : CMFANetworkController<DeviceCredentialStatusResponse>() {
+class DeviceCredentialStatusController : CMFANetworkController<DeviceCredentialStatusResponse>() {
 
     private var service: DevicesService? = null
 

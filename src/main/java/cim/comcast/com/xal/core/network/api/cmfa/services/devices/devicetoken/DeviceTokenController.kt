@@ -10,7 +10,7 @@ import cim.comcast.com.xal.core.network.api.cmfa.services.devices.devicetoken.mo
 /**
  * Open with a protected service so subclasses can issue their own calls through the same client.
  */
-internal open class DeviceTokenController : CMFANetworkController<DeviceTokenResponse>() {
+open class DeviceTokenController : CMFANetworkController<DeviceTokenResponse>() {
 
     protected var service: DevicesService? = null
 

@@ -10,11 +10,9 @@ import cim.comcast.com.xal.core.network.api.cmfa.services.enrollment.sharedsecre
 
 class SharedSecretController : CMFANetworkController<SharedSecretResponse>() {
 
-    override val controllerTag: String
-        get() = SharedSecretController::class.java.canonicalName
+    override fun getControllerTag(): String = SharedSecretController::class.java.canonicalName
 
-    override val responseClass: Class<SharedSecretResponse>
-        get() = SharedSecretResponse::class.java
+    override fun getResponseClass(): Class<SharedSecretResponse> = SharedSecretResponse::class.java
 
     private var service: EnrollmentService? = null
 

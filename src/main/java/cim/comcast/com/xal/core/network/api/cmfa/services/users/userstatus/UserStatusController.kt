@@ -28,9 +28,9 @@ class UserStatusController : CMFANetworkController<UserStatusResponse>() {
         CloudWatchAnalyticsUtil.logCmfaUserGet(userId)
         // The empty event is passed in to be filled, and the cast back throws unless execute
         // returns a UserStatusResponseEvent.
-        return execute(service.getUserStatus(userId),
-                UserStatusResponseEvent() as NetworkResponseEvent
-        ) as UserStatusResponseEvent
+        return execute(service.getUserStatus(userId)!!,
+                UserStatusResponseEvent()
+        )
 
     }
 

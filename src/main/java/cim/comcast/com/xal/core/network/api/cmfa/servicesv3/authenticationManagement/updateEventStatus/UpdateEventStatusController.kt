@@ -18,11 +18,9 @@ class UpdateEventStatusController : CMFANetworkController<UpdateEventStatusRespo
      */
     private var service: AuthenticationManagementService? = null
 
-    override val responseClass: Class<UpdateEventStatusResponse>
-        get() = UpdateEventStatusResponse::class.java
+    override fun getResponseClass(): Class<UpdateEventStatusResponse> = UpdateEventStatusResponse::class.java
 
-    override val controllerTag: String
-        get() = UpdateEventStatusController::class.java.canonicalName
+    override fun getControllerTag(): String = UpdateEventStatusController::class.java.canonicalName
 
 
     override fun initClient() {

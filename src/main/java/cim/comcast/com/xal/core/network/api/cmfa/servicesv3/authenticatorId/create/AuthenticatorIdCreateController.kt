@@ -16,11 +16,9 @@ class AuthenticatorIdCreateController : CMFANetworkController<AuthenticatorIdCre
      */
     private var service: AuthenticatorIdService? = null
 
-    override val responseClass: Class<AuthenticatorIdCreateResponseBase>
-        get() = AuthenticatorIdCreateResponseBase::class.java
+    override fun getResponseClass(): Class<AuthenticatorIdCreateResponseBase> = AuthenticatorIdCreateResponseBase::class.java
 
-    override val controllerTag: String
-        get() = AuthenticatorIdCreateController::class.java.canonicalName
+    override fun getControllerTag(): String = AuthenticatorIdCreateController::class.java.canonicalName
 
     override fun initClient() {
         service = create(AuthenticatorIdService::class.java)
@@ -39,7 +37,7 @@ class AuthenticatorIdCreateController : CMFANetworkController<AuthenticatorIdCre
         request.deviceName = DeviceUtil.getDeviceName(XALProvider.applicationContext)
         request.appId = XALProvider.applicationId
         request.appName = XALProvider.applicationName
-        request.language = LocaleUtil.locale
+        request.language = LocaleUtil.getLocale()
         request.certificateId = certificateId
 
         // Logs every request field except registrationCode and certificateId.

@@ -40,8 +40,8 @@ class AuthenticatorIdStatusOnlyController: CMFANetworkController<AuthenticatorId
     suspend fun getAuthenticatorIdStatusOnly(authenticatorId: String): AuthenticatorIdStatusOnlyEvent {
         // The attempt is logged before the request, so it is recorded even if the call throws.
         CloudWatchAnalyticsUtil.logCmfaAuthenticatorIdStatus(authenticatorId)
-        return execute(serviceCall = service?.getAuthenticatorIdStatusOnly(authenticatorId)!!,
-            responseEvent = AuthenticatorIdStatusOnlyEvent())
+        return execute(call = service?.getAuthenticatorIdStatusOnly(authenticatorId)!!,
+            event = AuthenticatorIdStatusOnlyEvent())
     }
 
     override fun getResponseClass(): Class<AuthenticatorIdStatusOnlyResponse> {

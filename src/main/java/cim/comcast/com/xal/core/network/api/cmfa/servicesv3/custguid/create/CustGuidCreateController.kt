@@ -8,13 +8,11 @@ import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.custguid.create.mode
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.custguid.create.model.response.CustGuidCreateResponse
 
 class CustGuidCreateController : CMFANetworkController<CustGuidCreateResponse>() {
-    override val controllerTag: String
-    get() = CustGuidCreateController::class.java.canonicalName
+    override fun getControllerTag(): String = CustGuidCreateController::class.java.canonicalName
 
     private var service: CustGuidService? = null
 
-    override val responseClass: Class<CustGuidCreateResponse>
-        get() = CustGuidCreateResponse::class.java
+    override fun getResponseClass(): Class<CustGuidCreateResponse> = CustGuidCreateResponse::class.java
 
     override fun initClient() {
         service = create(CustGuidService::class.java)

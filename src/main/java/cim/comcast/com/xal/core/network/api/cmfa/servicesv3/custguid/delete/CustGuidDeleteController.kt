@@ -7,13 +7,11 @@ import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.custguid.delete.mode
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.custguid.delete.model.response.CustGuidDeleteResponse
 
 class CustGuidDeleteController : CMFANetworkController<CustGuidDeleteResponse>() {
-    override val controllerTag: String
-        get() = CustGuidDeleteController::class.java.canonicalName
+    override fun getControllerTag(): String = CustGuidDeleteController::class.java.canonicalName
 
     private var service: CustGuidService? = null
 
-    override val responseClass: Class<CustGuidDeleteResponse>
-        get() = CustGuidDeleteResponse::class.java
+    override fun getResponseClass(): Class<CustGuidDeleteResponse> = CustGuidDeleteResponse::class.java
 
     override fun initClient() {
         // Builds the CustGuidService proxy that both methods on this controller depend on.

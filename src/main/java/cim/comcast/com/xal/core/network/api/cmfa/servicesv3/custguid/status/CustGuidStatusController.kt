@@ -12,8 +12,7 @@ class CustGuidStatusController : CMFANetworkController<CustGuidStatusResponseBas
 
     private var service: CustGuidService? = null
 
-    override val responseClass: Class<CustGuidStatusResponseBase>
-        get() = CustGuidStatusResponseBase::class.java
+    override fun getResponseClass(): Class<CustGuidStatusResponseBase> = CustGuidStatusResponseBase::class.java
 
     override fun initClient() {
         service = create(CustGuidService::class.java)

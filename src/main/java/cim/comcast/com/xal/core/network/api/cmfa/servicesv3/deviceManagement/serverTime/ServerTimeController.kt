@@ -11,17 +11,14 @@ class ServerTimeController : CMFANetworkController<ServerTimeResponse>() {
         service = create(DeviceManagementService::class.java)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override val responseClass: Class<ServerTimeResponse?>
-        get() = ServerTimeResponse::class.java.javaClass as Class<ServerTimeResponse?>
+    override fun getResponseClass(): Class<ServerTimeResponse> = ServerTimeResponse::class.java
 
-    override val controllerTag: String
-        get() = ServerTimeController::class.java.canonicalName
+    override fun getControllerTag(): String = ServerTimeController::class.java.canonicalName
 
     suspend fun getServerTime(authenticatorId: String? = null): ServerTimeEvent {
 
         // Throws if initClient has not run yet, since service is only assigned there.
-        val request = service?.serverTime!!
+        val request = service?.getServerTime()!!
         return execute(request, ServerTimeEvent())
     }
 
@@ -30,6 +27,6 @@ class ServerTimeController : CMFANetworkController<ServerTimeResponse>() {
      * "200", not as a number.
      */
     fun isValidResponse(response: ServerTimeEvent): Boolean {
-        return response.isValid() && "200" == response.getResponseObject()?.statusCode
+        return response.isValid() && "200" == response.responseObject?.statusCode
     }
 }

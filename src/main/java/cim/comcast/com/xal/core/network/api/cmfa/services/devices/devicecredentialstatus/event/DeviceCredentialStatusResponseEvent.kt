@@ -3,7 +3,7 @@ package cim.comcast.com.xal.core.network.api.cmfa.services.devices.devicecredent
 import cim.comcast.com.xal.core.network.api.cmfa.model.CMFANetworkResponseEvent
 import cim.comcast.com.xal.core.network.api.cmfa.services.devices.devicecredentialstatus.model.response.DeviceCredentialStatusResponse
 
-internal class DeviceCredentialStatusResponseEvent @JvmOverloads constructor(
+class DeviceCredentialStatusResponseEvent @JvmOverloads constructor(
     successful: Boolean = false,
     responseCode: Int = 0,
     response: DeviceCredentialStatusResponse? = null

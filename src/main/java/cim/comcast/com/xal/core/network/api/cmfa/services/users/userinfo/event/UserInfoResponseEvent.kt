@@ -8,4 +8,4 @@ class UserInfoResponseEvent @JvmOverloads constructor(
     responseCode: Int = 0,
     responseObject: UserInfoResponse? = null
 ) :
-    CMFANetworkResponseEvent<UserInfoResponse?>(successful, responseCode, responseObject)
+    CMFANetworkResponseEvent<UserInfoResponse>(successful, responseCode, responseObject)

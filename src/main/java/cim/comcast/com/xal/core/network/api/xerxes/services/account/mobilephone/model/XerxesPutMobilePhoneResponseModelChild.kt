@@ -25,6 +25,7 @@ class XerxesPutMobilePhoneResponseModelChild : XerxesBaseNetworkResponse {
     constructor()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(message)
         parcel.writeString(code)
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import cim.comcast.com.xal.core.notification.model.SignInRequestNotification
 
-class FetchPushResponse(var androidPayload: List<SignInRequestNotification>) : Parcelable {
+class FetchPushResponse(var androidPayload: MutableList<SignInRequestNotification>) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -7,7 +7,7 @@ import cim.comcast.com.xal.core.network.api.csp.services.account.alternateemail.
 import cim.comcast.com.xal.core.network.api.csp.services.account.alternateemail.model.AlternateEmailServiceResponseModel
 import cim.comcast.com.xal.core.persistence.SharedPreferencesManager
 
-class PostAlternateEmailController : CSPNetworkController<AlternateEmailServiceResponseModel>(intArrayOf(400)) {
+class PostAlternateEmailController : CSPNetworkController<AlternateEmailServiceResponseModel>(*intArrayOf(400)) {
     companion object {
         /**
          * 1000 ms × 60 × 5 = 300,000 ms, which is five minutes.

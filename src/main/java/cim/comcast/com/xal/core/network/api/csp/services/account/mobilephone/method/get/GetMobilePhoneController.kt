@@ -6,7 +6,7 @@ import cim.comcast.com.xal.core.network.api.csp.services.account.mobilephone.Mob
 import cim.comcast.com.xal.core.network.api.csp.services.account.mobilephone.method.get.event.GetMobilePhoneResponseEvent
 import cim.comcast.com.xal.core.network.api.csp.services.account.mobilephone.model.MobilePhone
 
-class GetMobilePhoneController : CSPNetworkController<MobilePhone>(intArrayOf(404)) {
+class GetMobilePhoneController : CSPNetworkController<MobilePhone>(*intArrayOf(404)) {
     private var service: MobilePhoneService? = null
 
     override fun initClient() {

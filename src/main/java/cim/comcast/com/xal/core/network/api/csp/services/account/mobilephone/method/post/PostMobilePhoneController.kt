@@ -14,7 +14,7 @@ import java.util.Date
  * The phone is recorded as posted before the request is sent, so a failed call still starts the
  * 15-minute window that shouldPostMobilePhone checks.
  */
-class PostMobilePhoneController: CSPNetworkController<MobilePhoneServiceResponseModel>(intArrayOf(400)) {
+class PostMobilePhoneController: CSPNetworkController<MobilePhoneServiceResponseModel>(*intArrayOf(400)) {
 
     private var service : MobilePhoneService? = null
 

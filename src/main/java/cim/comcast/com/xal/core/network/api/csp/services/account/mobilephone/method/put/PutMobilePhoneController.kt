@@ -7,7 +7,7 @@ import cim.comcast.com.xal.core.network.api.csp.services.account.mobilephone.met
 import cim.comcast.com.xal.core.network.api.csp.services.account.mobilephone.model.MobilePhone
 import cim.comcast.com.xal.core.network.api.csp.services.account.mobilephone.model.MobilePhoneServiceResponseModel
 
-class PutMobilePhoneController : CSPNetworkController<MobilePhone>(intArrayOf(400)) {
+class PutMobilePhoneController : CSPNetworkController<MobilePhone>(*intArrayOf(400)) {
     private var service : MobilePhoneService? = null
 
     override fun initClient() {

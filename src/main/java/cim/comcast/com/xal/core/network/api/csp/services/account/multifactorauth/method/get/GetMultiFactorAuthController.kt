@@ -6,7 +6,7 @@ import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth
 import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth.method.get.event.GetMultiFactorAuthEvent
 import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth.model.MultiFactorAuthServiceModel
 
-class GetMultiFactorAuthController : CSPNetworkController<MultiFactorAuthServiceModel>(intArrayOf()) {
+class GetMultiFactorAuthController : CSPNetworkController<MultiFactorAuthServiceModel>(*intArrayOf()) {
 
     private var service: MultiFactorAuthService? = null
 
@@ -24,13 +24,11 @@ class GetMultiFactorAuthController : CSPNetworkController<MultiFactorAuthService
         return execute(call!!, GetMultiFactorAuthEvent())
     }
 
-    override val version: String
-        get() = "2"
+    override fun getVersion(): String = "2"
 
     override fun getResponseClass(): Class<MultiFactorAuthServiceModel> {
         return MultiFactorAuthServiceModel::class.java
     }
 
-    override val controllerTag: String
-        get() = GetMultiFactorAuthController::class.java.canonicalName
+    override fun getControllerTag(): String = GetMultiFactorAuthController::class.java.canonicalName
 }

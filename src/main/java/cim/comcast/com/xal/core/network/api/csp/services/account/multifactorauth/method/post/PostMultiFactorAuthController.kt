@@ -6,7 +6,7 @@ import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth
 import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth.method.post.event.PostMultiFactorAuthEvent
 import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth.model.MultiFactorAuthServiceModel
 
-class PostMultiFactorAuthController : CSPNetworkController<MultiFactorAuthServiceModel>(intArrayOf()) {
+class PostMultiFactorAuthController : CSPNetworkController<MultiFactorAuthServiceModel>(*intArrayOf()) {
     private var service: MultiFactorAuthService? = null
 
     override fun initClient() {
@@ -30,9 +30,7 @@ class PostMultiFactorAuthController : CSPNetworkController<MultiFactorAuthServic
         return MultiFactorAuthServiceModel::class.java
     }
 
-    override val version: String
-        get() = "2"
+    override fun getVersion(): String = "2"
 
-    override val controllerTag: String
-        get() = PostMultiFactorAuthController::class.java.canonicalName
+    override fun getControllerTag(): String = PostMultiFactorAuthController::class.java.canonicalName
 }

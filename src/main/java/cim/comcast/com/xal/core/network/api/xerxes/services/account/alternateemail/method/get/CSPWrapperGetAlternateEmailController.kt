@@ -13,14 +13,11 @@ class CSPWrapperGetAlternateEmailController: CSPWrapperNetworkController<Alterna
     
     private lateinit var service: AlternateEmailService
 
-    override val responseClass: Class<AlternateEmailServiceResponseModelParent>
-        get() = AlternateEmailServiceResponseModelParent::class.java
+    override fun getResponseClass(): Class<AlternateEmailServiceResponseModelParent> = AlternateEmailServiceResponseModelParent::class.java
 
-    override val version: String
-        get() = "2"
+    override fun getVersion(): String = "2"
 
-    override val controllerTag: String
-        get() = CSPWrapperGetAlternateEmailController::class.java.canonicalName
+    override fun getControllerTag(): String = CSPWrapperGetAlternateEmailController::class.java.canonicalName
 
     /**
      * Must run before getAlternateEmail, or reading the lateinit service throws
@@ -30,7 +27,7 @@ class CSPWrapperGetAlternateEmailController: CSPWrapperNetworkController<Alterna
         service = create(AlternateEmailService::class.java)
     }
 
-    suspend fun getAlternateEmail(accountNumber: String, userId: String): GetAlternateEmailResponseEvent {
+    suspend fun getAlternateEmail(accountNumber: String?, userId: String): GetAlternateEmailResponseEvent {
         // Logged before the request is built, so the event is recorded even when the call fails.
         CloudWatchAnalyticsUtil.logCspEmailGet(userId)
         val model = XercesBaseRequestModel()

@@ -14,14 +14,11 @@ class CSPWrapperPostAlternateEmailController : CSPWrapperNetworkController<Alter
 
     private lateinit var service: AlternateEmailService
 
-    override val responseClass: Class<AlternateEmailServiceResponseModelParent>
-        get() = AlternateEmailServiceResponseModelParent::class.java
+    override fun getResponseClass(): Class<AlternateEmailServiceResponseModelParent> = AlternateEmailServiceResponseModelParent::class.java
 
-    override val version: String
-        get() = "2"
+    override fun getVersion(): String = "2"
 
-    override val controllerTag: String
-        get() = CSPWrapperPostAlternateEmailController::class.java.canonicalName
+    override fun getControllerTag(): String = CSPWrapperPostAlternateEmailController::class.java.canonicalName
 
     /**
      * Must run before postAlternateEmail; otherwise the lateinit service throws on first access.
@@ -35,7 +32,7 @@ class CSPWrapperPostAlternateEmailController : CSPWrapperNetworkController<Alter
      * anything is logged or sent.
      */
     suspend fun postAlternateEmail(
-            accountNumber: String, userId: String, emailId: String, sharedPreferencesManager: SharedPreferencesManager?
+            accountNumber: String?, userId: String, emailId: String, sharedPreferencesManager: SharedPreferencesManager?
     ): PostAlternateEmailResponseEvent {
         val model = AlternateEmailServiceRequestModel()
         model.emailId = emailId

@@ -26,7 +26,7 @@ class CSPWrapperGetMobilePhoneController : CSPWrapperNetworkController<XerxesGet
     override fun getVersion(): String = "3"
 
     suspend fun getMobilePhone(
-        accountNumber: String,
+        accountNumber: String?,
         userId: String
     ): GetMobilePhoneResponseEvent {
         // Logged before the request is built, so every attempt is recorded whether or not the call

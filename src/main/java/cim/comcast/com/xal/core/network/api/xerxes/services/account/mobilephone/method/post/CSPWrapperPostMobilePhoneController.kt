@@ -22,7 +22,7 @@ class CSPWrapperPostMobilePhoneController : CSPWrapperNetworkController<XerxesPo
     override fun getVersion(): String = "3"
 
     suspend fun postMobilePhone(
-            billingAccountNumber: String,
+            billingAccountNumber: String?,
             userId: String,
             mobilePhone: String,
             sharedPreferencesManager: SharedPreferencesManager

@@ -32,7 +32,7 @@ class CSPWrapperPutMobilePhoneController : CSPWrapperNetworkController<XerxesPut
         this.service = this.create(MobilePhoneService::class.java)
     }
 
-    suspend fun putMobilePhone(accountNumber: String, userId: String, mobilePhone: String, cspJWT: String, pin: String): PutMobilePhoneResponseEvent {
+    suspend fun putMobilePhone(accountNumber: String?, userId: String, mobilePhone: String, cspJWT: String, pin: String): PutMobilePhoneResponseEvent {
         val mobilePhoneRequest = XerxesPostMobilePhoneRequestModel()
         // The dial code is always "+1". mobilePhone goes through as the number unchanged.
         mobilePhoneRequest.countryDialCode = "+1"

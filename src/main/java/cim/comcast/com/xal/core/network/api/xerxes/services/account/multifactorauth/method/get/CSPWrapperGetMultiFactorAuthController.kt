@@ -12,10 +12,8 @@ import cim.comcast.com.xal.core.network.api.xerxes.services.account.multifactora
  */
 class CSPWrapperGetMultiFactorAuthController :
     CSPWrapperNetworkController<MultiFactorAuthServiceModelParent>() {
-    override val controllerTag: String
-        get() = CSPWrapperGetMultiFactorAuthController::class.java.canonicalName
-    override val version: String?
-        get() = "2"
+    override fun getControllerTag(): String = CSPWrapperGetMultiFactorAuthController::class.java.canonicalName
+    override fun getVersion(): String = "2"
 
     /**
      * Assigned in initClient; calling getMFAStatus before that throws
@@ -27,7 +25,7 @@ class CSPWrapperGetMultiFactorAuthController :
         service = create(MultiFactorAuthService::class.java)
     }
 
-    suspend fun getMFAStatus(accountNumber: String, userId: String): GetMultiFactorAuthEvent {
+    suspend fun getMFAStatus(accountNumber: String?, userId: String): GetMultiFactorAuthEvent {
         // Logged before the request is built, so the attempt is recorded even when the call fails.
         CloudWatchAnalyticsUtil.logCspMfaGet(userId)
         return XercesBaseRequestModel().apply {

@@ -12,10 +12,8 @@ import cim.comcast.com.xal.core.network.api.xerxes.services.account.multifactora
  */
 class CSPWrapperPostMultiFactorAuthController :
     CSPWrapperNetworkController<MultiFactorAuthServiceModelParent>() {
-    override val controllerTag: String
-        get() = CSPWrapperPostMultiFactorAuthController::class.java.canonicalName
-    override val version: String?
-        get() = "2"
+    override fun getControllerTag(): String = CSPWrapperPostMultiFactorAuthController::class.java.canonicalName
+    override fun getVersion(): String = "2"
 
     /**
      * Assigned in initClient; calling postMFAStatus before that throws
@@ -27,7 +25,7 @@ class CSPWrapperPostMultiFactorAuthController :
         service = create(MultiFactorAuthService::class.java)
     }
 
-    suspend fun postMFAStatus(accountNumber: String, userId: String): PostMultiFactorAuthEvent {
+    suspend fun postMFAStatus(accountNumber: String?, userId: String): PostMultiFactorAuthEvent {
         // Logged before the request is built, so the attempt is recorded even when the call fails.
         CloudWatchAnalyticsUtil.logCspMfaPost(userId)
         return XercesBaseRequestModel().apply {

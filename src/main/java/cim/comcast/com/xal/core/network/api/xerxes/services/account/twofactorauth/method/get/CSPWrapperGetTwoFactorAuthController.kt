@@ -10,9 +10,9 @@ import cim.comcast.com.xal.core.network.api.xerxes.services.account.twofactoraut
 class CSPWrapperGetTwoFactorAuthController : CSPWrapperNetworkController<TwoFactorAuthParentServiceModel>() {
     private var service: TwoFactorAuthService? = null
 
-    override val responseClass: Class<TwoFactorAuthParentServiceModel> get() = TwoFactorAuthParentServiceModel::class.java
-    override val controllerTag: String get() = CSPWrapperGetTwoFactorAuthController::class.java.canonicalName
-    override val version: String get() = "2"
+    override fun getResponseClass(): Class<TwoFactorAuthParentServiceModel> = TwoFactorAuthParentServiceModel::class.java
+    override fun getControllerTag(): String = CSPWrapperGetTwoFactorAuthController::class.java.canonicalName
+    override fun getVersion(): String = "2"
 
     override fun initClient() {
         service = create(TwoFactorAuthService::class.java)
