@@ -284,18 +284,18 @@ class CSPWrapperLoginService(
                     }
                 }
                 404 -> {
-                    // The status code is an Int, so these string comparisons never match.
-                    if (getTwoFactorAuthResponseEvent.code.equals("SH404.129.1")) {
+                    // The service's own code in the body tells the 404s apart.
+                    if (getTwoFactorAuthResponseEvent.responseObject?.cspResponse?.code.equals("SH404.129.1")) {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_GTFA_UTR_3404",
                             appId, "xerxes 2sv get", null, customerId)
                         eventStatusBuilder.append("xerxes_2fa_get_error_@a,")
                         LoginDto("A_XAL_GTFA_UTR_3404", "Unable to retrieve TwoFactorAuth status", null)
-                    } else if (getTwoFactorAuthResponseEvent.code.equals("SH404.129.6")) {
+                    } else if (getTwoFactorAuthResponseEvent.responseObject?.cspResponse?.code.equals("SH404.129.6")) {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_GTFA_CNF_3404",
                             appId, "xerxes 2sv get", null, customerId)
                         eventStatusBuilder.append("xerxes_2fa_get_error_@a,")
                         LoginDto("A_XAL_GTFA_CNF_3404", "Requested guid not found within ESD", null)
-                    } else if (getTwoFactorAuthResponseEvent.code.equals("SH404.129.12")) {
+                    } else if (getTwoFactorAuthResponseEvent.responseObject?.cspResponse?.code.equals("SH404.129.12")) {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_GTFA_MNE_3404",
                             appId, "xerxes 2sv get", null, customerId)
                         eventStatusBuilder.append("xerxes_2fa_get_error_@a,")
@@ -858,9 +858,9 @@ class CSPWrapperLoginService(
                     LoginDto("A_XAL_PUMP_BGW_3502", "Bad Gateway", null)
                 }
                 HttpURLConnection.HTTP_BAD_REQUEST -> {
-                    // The numeric code is compared against service error strings; an unmatched bad request yields null
+                    // The service's own code in the body tells the 400s apart; an unmatched bad request yields null
                     when {
-                        (putEvent.code.equals("SH400.21")) -> {
+                        (putEvent.responseObject?.response?.code.equals("SH400.21")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_PUMP_UB_3400",
                                 appId,
@@ -875,7 +875,7 @@ class CSPWrapperLoginService(
                                 null
                             )
                         }
-                        (putEvent.code.equals("SH400.28")) -> {
+                        (putEvent.responseObject?.response?.code.equals("SH400.28")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_PUMP_IPN_3400",
                                 appId,
@@ -886,7 +886,7 @@ class CSPWrapperLoginService(
                             eventStatusBuilder.append("xerxes_mph_put_error_@a,")
                             LoginDto("A_XAL_PUMP_IPN_3400", "Invalid phone number", null)
                         }
-                        (putEvent.code.equals("SH400.70.6")) -> {
+                        (putEvent.responseObject?.response?.code.equals("SH400.70.6")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_PUMP_PVNM_3400",
                                 appId,
@@ -897,7 +897,7 @@ class CSPWrapperLoginService(
                             eventStatusBuilder.append("xerxes_mph_put_error_@a,")
                             LoginDto("A_XAL_PUMP_PVNM_3400", "Otp verification pin mismatch", null)
                         }
-                        (putEvent.code.equals("SH400.70.5")) -> {
+                        (putEvent.responseObject?.response?.code.equals("SH400.70.5")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_PUMP_PVE_3400",
                                 appId,
@@ -1077,9 +1077,9 @@ class CSPWrapperLoginService(
                     LoginDto("A_XAL_GAE_BGW_3502", "Bad Gateway", null)
                 }
                 HttpURLConnection.HTTP_BAD_REQUEST -> {
-                    // The numeric code is compared against service error strings; an unmatched bad request yields null
+                    // The service's own code in the body tells the 400s apart; an unmatched bad request yields null
                     when {
-                        (getEvent.code.equals("SH400.21")) -> {
+                        (getEvent.responseObject?.emailChild?.code.equals("SH400.21")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_GAE_UB_3400",
                                 appId,
@@ -1094,7 +1094,7 @@ class CSPWrapperLoginService(
                                 null
                             )
                         }
-                        (getEvent.code.equals("SH400.20")) -> {
+                        (getEvent.responseObject?.emailChild?.code.equals("SH400.20")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_GAE_BAN_3400",
                                 appId,
@@ -1105,7 +1105,7 @@ class CSPWrapperLoginService(
                             eventStatusBuilder.append("xerxes_email_get_error_@a,")
                             LoginDto("A_XAL_GAE_BAN_3400", "Invalid account number (or) Bad Account number", null)
                         }
-                        (getEvent.code.equals("SH400.22.007")) -> {
+                        (getEvent.responseObject?.emailChild?.code.equals("SH400.22.007")) -> {
                             CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                                 "A_XAL_GAE_IU_3400",
                                 appId,
@@ -1202,27 +1202,27 @@ class CSPWrapperLoginService(
                 // A 400 that matches none of the listed sub-codes leaves loginDto null, so the
                 // caller gets null.
                 400 -> {
-                    if(responseEvent.code.equals("SH400.20")){
+                    if(responseEvent.responseObject?.emailChild?.code.equals("SH400.20")){
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_PAE_BAN_3400", appId, "xerxes post email", null, customerId)
                         eventStatusBuilder.append("xerxes_email_post_error_@a,")
                         loginDto = LoginDto("A_XAL_PAE_BAN_3400", "Invalid account number (or) Bad Account number", null)
-                    } else if(responseEvent.code.equals("SH400.21")){
+                    } else if(responseEvent.responseObject?.emailChild?.code.equals("SH400.21")){
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_PAE_UB_3400", appId, "xerxes post email", null, customerId)
                         eventStatusBuilder.append("xerxes_email_post_error_@a,")
                         loginDto = LoginDto("A_XAL_PAE_UB_3400", "Logged in user or user to be modified is invalid or blank", null)
-                    } else if(responseEvent.code.equals("SH400.22.007")){
+                    } else if(responseEvent.responseObject?.emailChild?.code.equals("SH400.22.007")){
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_PAE_IU_3400", appId, "xerxes post email", null, customerId)
                         eventStatusBuilder.append("xerxes_email_post_error_@a,")
                         loginDto = LoginDto("A_XAL_PAE_IU_3400", "Invalid logged in user", null)
-                    } else if(responseEvent.code.equals("SH400.10.2")){
+                    } else if(responseEvent.responseObject?.emailChild?.code.equals("SH400.10.2")){
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_PAE_ENU_3400", appId, "xerxes post email", null, customerId)
                         eventStatusBuilder.append("xerxes_email_post_error_@a,")
                         loginDto = LoginDto("A_XAL_PAE_ENU_3400", "Email not Unique.Email already exists in the account", null)
-                    } else if(responseEvent.code.equals("SH400.40.7")){
+                    } else if(responseEvent.responseObject?.emailChild?.code.equals("SH400.40.7")){
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_PAE_ENV_3400", appId, "xerxes post email", null, customerId)
                         eventStatusBuilder.append("xerxes_email_post_error_@a,")
                         loginDto = LoginDto("A_XAL_PAE_ENV_3400","Email address not valid", null)
-                    } else if(responseEvent.code.equals("SH400.115.3")){
+                    } else if(responseEvent.responseObject?.emailChild?.code.equals("SH400.115.3")){
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes("A_XAL_PAE_EAE_3400", appId, "xerxes post email", null, customerId)
                         eventStatusBuilder.append("xerxes_email_post_error_@a,")
                         loginDto = LoginDto("A_XAL_PAE_EAE_3400", "This Email address already exists", null)
@@ -1273,10 +1273,12 @@ class CSPWrapperLoginService(
 
 
     /**
-     * Hands off entirely to completeProcessSuccess on the IO dispatcher and returns its result
-     * unchanged.
+     * Reads the MFA status and hands it to processGetMultiFactorAuth, which completes the process
+     * when MFA is active or gets posted.
      */
-    override suspend fun getMultiFactorAuth() = withContext(Dispatchers.IO) { completeProcessSuccess() }
+    override suspend fun getMultiFactorAuth() = withContext(Dispatchers.IO) {
+        processGetMultiFactorAuth(getMultiFactorAuthController.getMFAStatus(billingAccountNumber, customerId)) as LoginDto
+    }
 
     /**
      * Runs on the IO dispatcher. The returned LoginDto carries null as its third value in every
@@ -1547,7 +1549,7 @@ class CSPWrapperLoginService(
             }
             400 -> {
                 when {
-                    event.code.equals("SH400.22.007") -> {
+                    event.responseObject?.mfa?.code.equals("SH400.22.007") -> {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_GMFA_IU_3400",
                             appId,
@@ -1557,7 +1559,7 @@ class CSPWrapperLoginService(
                         eventStatusBuilder.append("xerxes_mfa_get_error_@a,")
                         return@withContext LoginDto("A_XAL_GMFA_IU_3400", "Invalid logged in user", null)
                     }
-                    event.code.equals("SH400.157.3") -> {
+                    event.responseObject?.mfa?.code.equals("SH400.157.3") -> {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_GMFA_AS_3400",
                             appId,
@@ -1567,7 +1569,7 @@ class CSPWrapperLoginService(
                         eventStatusBuilder.append("xerxes_mfa_get_error_@a,")
                         return@withContext LoginDto("A_XAL_GMFA_AS_3400", "User has already subscribed for MFA", null)
                     }
-                    event.code.equals("SH400.157.5") -> {
+                    event.responseObject?.mfa?.code.equals("SH400.157.5") -> {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_GMFA_NE_3400",
                             appId,
@@ -1602,7 +1604,7 @@ class CSPWrapperLoginService(
             }
             500 -> {
                 when {
-                    event.code.equals("SH500.157.2") -> {
+                    event.responseObject?.mfa?.code.equals("SH500.157.2") -> {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_GMFA_RNS_3500",
                             appId,
@@ -1612,7 +1614,7 @@ class CSPWrapperLoginService(
                         eventStatusBuilder.append("xerxes_mfa_get_error_@a,")
                         return@withContext LoginDto("A_XAL_GMFA_RNS_3500", "Error occurred while sending request to MFA API", null)
                     }
-                    event.code.equals("SH500.157.4") -> {
+                    event.responseObject?.mfa?.code.equals("SH500.157.4") -> {
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_GMFA_SZ_3500",
                             appId,
@@ -1731,7 +1733,7 @@ class CSPWrapperLoginService(
             HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                 // No branch of this if/else-if returns unless a sub-code matches, so an unmatched
                 // 500 ends in the trailing null, not Unknown Error.
-                if (postMultiFactorAuthEvent.code.equals("SH500.157.2")) {
+                if (postMultiFactorAuthEvent.responseObject?.mfa?.code.equals("SH500.157.2")) {
                     CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_PMFA_RNS_3500",
                             appId,
@@ -1741,7 +1743,7 @@ class CSPWrapperLoginService(
                     )
                     eventStatusBuilder.append("xerxes_mfa_post_error_@a,")
                     return@withContext LoginDto("A_XAL_PMFA_RNS_3500", "Error occurred while sending request to MFA API", null)
-                } else if (postMultiFactorAuthEvent.code.equals("SH500.157.4")) {
+                } else if (postMultiFactorAuthEvent.responseObject?.mfa?.code.equals("SH500.157.4")) {
                     CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_PMFA_SZ_3500",
                             appId,
@@ -1756,7 +1758,7 @@ class CSPWrapperLoginService(
             HttpURLConnection.HTTP_BAD_REQUEST -> {
                 // Same as for 500: an unmatched 400 logs nothing, leaves eventStatusBuilder
                 // untouched and ends in the trailing null.
-                if (postMultiFactorAuthEvent.code.equals("SH400.22.007")) {
+                if (postMultiFactorAuthEvent.responseObject?.mfa?.code.equals("SH400.22.007")) {
                     CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_PMFA_IU_3400",
                             appId,
@@ -1766,7 +1768,7 @@ class CSPWrapperLoginService(
                     )
                     eventStatusBuilder.append("xerxes_mfa_post_error_@a,")
                     return@withContext LoginDto("A_XAL_PMFA_IU_3400", "Invalid logged in user", null)
-                } else if (postMultiFactorAuthEvent.code.equals("SH400.157.5")) {
+                } else if (postMultiFactorAuthEvent.responseObject?.mfa?.code.equals("SH400.157.5")) {
                     CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_PMFA_NE_3400",
                             appId,
@@ -1776,7 +1778,7 @@ class CSPWrapperLoginService(
                     )
                     eventStatusBuilder.append("xerxes_mfa_post_error_@a,")
                     return@withContext LoginDto("A_XAL_PMFA_NE_3400", "Multi Factor Auth is not Enabled", null)
-                } else if (postMultiFactorAuthEvent.code.equals("SH400.157.3")) {
+                } else if (postMultiFactorAuthEvent.responseObject?.mfa?.code.equals("SH400.157.3")) {
                     CloudWatchAnalyticsUtil.logTrackingEventNetworkXerxes(
                             "A_XAL_PMFA_AS_3400",
                             appId,

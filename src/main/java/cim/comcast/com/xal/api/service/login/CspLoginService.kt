@@ -1782,7 +1782,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                     }
                 }
 
-                400 -> if (event.code.equals("SH400.157.3")) {
+                400 -> if (event.responseObject?.code.equals("SH400.157.3")) {
                     loginDto = LoginDto(
                         "A_XAL_GMFA_AS_3400",
                         "User has already subscribed for MFA",
@@ -1796,7 +1796,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                         customerId
                     )
                     eventStatusBuilder.append("csp_mfa_get_success_@a,")
-                } else if (event.code.equals("SH400.22.007")) {
+                } else if (event.responseObject?.code.equals("SH400.22.007")) {
                     loginDto = LoginDto(
                         "A_XAL_GMFA_IU_3400",
                         "Invalid logged in user",
@@ -1810,7 +1810,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                         customerId
                     )
                     eventStatusBuilder.append("csp_mfa_get_error_@a,")
-                } else if (event.code.equals("SH400.157.5")) {
+                } else if (event.responseObject?.code.equals("SH400.157.5")) {
                     loginDto = LoginDto(
                         "A_XAL_GMFA_NE_3400",
                         "Multi Factor Auth is not Enabled",
@@ -1859,7 +1859,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                     eventStatusBuilder.append("csp_mfa_get_error_@a,")
                 }
 
-                500 -> if (event.code.equals("SH500.157.2")) {
+                500 -> if (event.responseObject?.code.equals("SH500.157.2")) {
                     loginDto = LoginDto(
                         "A_XAL_GMFA_RNS_3500",
                         "Error occurred while sending request to MFA API",
@@ -1873,7 +1873,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                         customerId
                     )
                     eventStatusBuilder.append("csp_mfa_get_error_@a,")
-                } else if (event.code.equals("SH500.157.4")) {
+                } else if (event.responseObject?.code.equals("SH500.157.4")) {
                     loginDto = LoginDto(
                         "A_XAL_GMFA_SZ_3500",
                         "Error occurred while serializing MFA Request",
@@ -1971,9 +1971,9 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                     eventStatusBuilder.append("csp_mfa_get_error_@a,")
                 }
             }
-            // This runs after every branch, error codes included, and its result is what
-            // withContext returns.
-            completeProcessSuccess()
+            // MFA already active, or posted (the post's placeholder "DUMMY" result), completes the
+            // process; an error result is returned as it is.
+            if (loginDto == null || loginDto?.statusCode == "DUMMY") completeProcessSuccess() else loginDto
         }
     }
 

@@ -939,10 +939,9 @@ abstract class LoginServiceV3(
                         customerId
                     )
                     eventStatusBuilder.append("mfa_user_info_get_success_@a@g@c,")
-                    // The temporary entity is keyed by authenticatorId here. If none is stored,
-                    // the safe-call assignments do nothing and null is passed to
-                    // saveEntityTermporaryState.
-                    entity = vaultService.getEntityTermporaryState(authenticatorId)
+                    // The temporary entity is keyed by customerId. If none is stored, the safe-call
+                    // assignments do nothing and null is passed to saveEntityTermporaryState.
+                    entity = vaultService.getEntityTermporaryState(customerId)
                     entity?.alias = event.responseObject?.responseObj?.uid
                     entity?.firstName = event.responseObject?.responseObj?.firstName
                     entity?.lastName = event.responseObject?.responseObj?.lastName
@@ -1250,7 +1249,7 @@ abstract class LoginServiceV3(
                             // persisted before the device token request. This way a run that stops
                             // later still finds them.
                             vaultService.saveEntityTermporaryState(entity)
-                            vaultService.saveSharedSecret(entity?.custguid, responseObject)
+                            vaultService.saveSharedSecret(entity?.uuid, responseObject)
                             sharedPreferencesManager.setEnrolmentAuthIdStatus(true)
                             eventStatusBuilder.append("mfa_credential_post_success_@a@g,")
                             val createEvent: GenerateDeviceTokenEvent =
@@ -1476,7 +1475,7 @@ abstract class LoginServiceV3(
         return withContext(Dispatchers.IO) {
             Timber.d("@enrollmentDuration after finished enrollment: ${Date().time}")
             CloudWatchAnalyticsUtil.logUserAccountAddedDalnenex()
-            entity = vaultService.getEntityTermporaryState(authenticatorId)
+            entity = vaultService.getEntityTermporaryState(customerId)
             vaultService.addNewAccount(entity)
             vaultService.removeEntityTermporaryState()
             eventStatusBuilder.append("cmv_write_success_@a,")

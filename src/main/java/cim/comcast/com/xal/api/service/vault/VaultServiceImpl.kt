@@ -151,13 +151,13 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
     }
 
     /**
-     * A null entity writes nothing. The entry is keyed by uuid, so reads must pass that same
-     * value.
+     * A null entity writes nothing. The entry is keyed by the entity's custguid, the key that
+     * getEntityTermporaryState reads.
      */
     override fun saveEntityTermporaryState(entity: DalnenexOTPEntity?) {
         val entityJson = entity?.toJsonString()?.toByteArray(Charsets.UTF_8)
         entityJson?.let {
-            vault.write(entityJson, TEMPORARY_ENTITIES_VAULT_GROUP, entity!!.uuid)
+            vault.write(entityJson, TEMPORARY_ENTITIES_VAULT_GROUP, entity!!.custguid)
         }
     }
 

@@ -6,10 +6,12 @@ import android.os.Parcelable
 class AlternateEmailServiceResponseModelChild : Parcelable {
     var emailId: String? = null
     var status: String? = null
+    var code: String? = null
 
     constructor(`in`: Parcel) {
         emailId = `in`.readString()
         status = `in`.readString()
+        code = `in`.readString()
     }
 
     constructor()
@@ -17,6 +19,7 @@ class AlternateEmailServiceResponseModelChild : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(emailId)
         dest.writeString(status)
+        dest.writeString(code)
     }
 
     override fun describeContents() = 0
