@@ -50,10 +50,10 @@ object CloudWatchLogsStore {
         }
     }
 
-    /** The events that reached [group], stream by stream. */
+    /** The events that reached [group], stream by stream; null when there is no such group. */
     @Synchronized
-    fun events(region: String, group: String): Map<String, List<InputLogEvent>> =
-            streamsOf(region, group).mapValues { it.value.toList() }
+    fun events(region: String, group: String): Map<String, List<InputLogEvent>>? =
+            regions[region]?.get(group)?.mapValues { it.value.toList() }
 
     private fun streamsOf(region: String, group: String?) = regions[region]?.get(group)
             ?: throw ResourceNotFoundException("The log group $group does not exist")

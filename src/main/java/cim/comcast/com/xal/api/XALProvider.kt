@@ -135,11 +135,11 @@ object XALProvider {
         // Initializing protected storage for tokens
         VaultProvider.init(applicationContext)
 
+        // Initializing internal storage manager, which analytics writes through from here on
+        internalStorageManager = InternalStorageManager(applicationContext)
+
         // Initializing the controller
         controller = XALControllerImpl()
-
-        // Initializing internal storage manager
-        internalStorageManager = InternalStorageManager(applicationContext)
 
         // These jobs run on scopes that are not kept, so nothing can cancel them, and they outlive
         // the caller.
