@@ -31,6 +31,10 @@ open class LinkTextView @JvmOverloads constructor(
             applyLinkText()
         }
 
+    init {
+        init(context, attrs, defStyleAttr, 0)
+    }
+
     fun setBoldText(linkText: String?) {
         boldText = linkText
         applyBoldText()
