@@ -3,7 +3,6 @@ package cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.del
 import cim.comcast.com.xal.core.analytics.CloudWatchAnalyticsUtil
 import cim.comcast.com.xal.core.network.api.cmfa.CMFANetworkController
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.AuthenticatorIdService
-import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.create.model.response.AuthenticatorIdCreateResponseBase
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.delete.event.AuthenticatorIdDeleteEvent
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.delete.model.response.AuthenticatorIdDeleteResponse
 
@@ -54,9 +53,8 @@ class AuthenticatorIdDeleteController : CMFANetworkController<AuthenticatorIdDel
         return execute(authenticatorIDDelete!!, authenticatorIDDeleteEvent)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun getResponseClass(): Class<AuthenticatorIdDeleteResponse> =
-        AuthenticatorIdCreateResponseBase::class.java as Class<AuthenticatorIdDeleteResponse>
+        AuthenticatorIdDeleteResponse::class.java
 
     override fun getControllerTag() = AuthenticatorIdDeleteController::class.java.canonicalName
 }
