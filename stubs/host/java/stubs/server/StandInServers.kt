@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.math.BigInteger
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
@@ -335,9 +336,9 @@ class StandInServers(port: Int = 0) : AutoCloseable {
         val salt = ByteArray(16).also { random.nextBytes(it) }
         val iv = ByteArray(16).also { random.nextBytes(it) }
         val iterations = 1000
-        val password = MessageDigest.getInstance("SHA-512")
-            .digest("${custGuid.lowercase(Locale.ROOT)}+$registrationCode".toByteArray())
-            .joinToString("") { "%02x".format(it) }
+        // The hex digest as the library writes it: without leading zeros, padded to 32 digits.
+        val password = BigInteger(1, MessageDigest.getInstance("SHA-512")
+            .digest("${custGuid.lowercase(Locale.ROOT)}+$registrationCode".toByteArray())).toString(16).padStart(32, '0')
         val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
             .generateSecret(PBEKeySpec(password.toCharArray(), salt, iterations, 256)).encoded
         val encrypted = Cipher.getInstance("AES/CBC/PKCS5Padding").run {
@@ -389,10 +390,10 @@ class StandInServers(port: Int = 0) : AutoCloseable {
             "PUT /mobilePhone" -> {
                 val mobilePhone = request.body?.getAsJsonObject("mobilePhone")
                 putPhone(user, mobilePhone?.get("number")?.asString, request.string("jwt"), request.string("pin"))
-                    ?.let { cspError(400, it.first, it.second) } ?: Answer(200, phone(user))
+                    ?.let { cspError(400, it.first, it.second) } ?: Answer(201, phone(user))
             }
             "GET /twoFactorAuth" -> Answer(200, mapOf("enabled" to user.twoFactorEnabled))
-            "POST /twoFactorAuth" -> { user.twoFactorEnabled = true; Answer(200, mapOf("enabled" to true)) }
+            "POST /twoFactorAuth" -> { user.twoFactorEnabled = true; Answer(201, mapOf("enabled" to true)) }
             "GET /multiFactorAuth" -> Answer(200, mfa(user))
             "POST /multiFactorAuth" -> { user.mfaStatus = "ACTIVE"; Answer(204, null) }
             else -> cspError(404, "SH404", "No such endpoint")
@@ -435,7 +436,7 @@ class StandInServers(port: Int = 0) : AutoCloseable {
 
     private fun phone(user: User) = mapOf("countryDialCode" to "+1", "number" to user.phone, "status" to "VERIFIED")
 
-    private fun mfa(user: User) = mapOf("creationTime" to "", "status" to (user.mfaStatus ?: ""), "trustedDevices" to emptyList<Any>(),
+    private fun mfa(user: User) = mapOf("creationTime" to "", "status" to (user.mfaStatus ?: "INACTIVE"), "trustedDevices" to emptyList<Any>(),
         "isRegistered" to (user.mfaStatus == "ACTIVE"))
 
     /** Null when the email is taken, or the error (code, message). */
@@ -469,9 +470,9 @@ class StandInServers(port: Int = 0) : AutoCloseable {
     private fun putPhone(user: User, number: String?, jwt: String?, pin: String?): Pair<String, String>? {
         val change = phoneChanges[user.custGuid]
         return when {
-            change == null || change.jwt != jwt || change.number != number -> "SH400.70.6" to "Unknown phone change"
+            change == null || change.jwt != jwt || change.number != number -> "SH400.28" to "Invalid phone number"
             change.expiresAt < System.currentTimeMillis() -> "SH400.70.5" to "The code has expired"
-            change.pin != pin -> "SH400.28" to "Invalid code"
+            change.pin != pin -> "SH400.70.6" to "Otp verification pin mismatch"
             else -> { user.phone = number; phoneChanges.remove(user.custGuid); null }
         }
     }

@@ -1673,7 +1673,7 @@ class CSPWrapperLoginService(
             return@withContext null
         }
         when (postMultiFactorAuthEvent.code) {
-            HttpURLConnection.HTTP_NO_CONTENT -> {
+            HttpURLConnection.HTTP_OK -> {
                 val responseObject = postMultiFactorAuthEvent.responseObject
                 val status = responseObject?.mfa?.status
 

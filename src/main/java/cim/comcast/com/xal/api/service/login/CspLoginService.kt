@@ -1298,7 +1298,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                 // A 204 counts as success only when the event also carries a response object. A
                 // 204 whose responseObject is null is reported as A_XAL_PAE_JRN_3101 ("JSON
                 // response nil") instead.
-                HttpURLConnection.HTTP_NO_CONTENT -> {
+                HttpURLConnection.HTTP_OK -> {
                     event.responseObject?.let {
                         // The stored unverified-email post time is cleared only on this success
                         // path. Every error branch leaves it in place.

@@ -111,11 +111,11 @@ abstract class LoginServiceV3(
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     /**
-     * Unlike the fields above, this one is not injected. It must be assigned before any step that
-     * creates an authenticator id calls getCertificateId(). Otherwise Kotlin throws
-     * UninitializedPropertyAccessException.
+     * Unlike the fields above, this one is not injected. enrollNewCredential assigns the helper
+     * that made the user's certificate; until then, the default one answers getCertificateId()
+     * (with null: no certificate is named).
      */
-    lateinit var xpkiCertificateHelper: XpkiCertificateHelper
+    var xpkiCertificateHelper: XpkiCertificateHelper = XpkiCertificateHelper.DEFAULT_INSTANCE
 
     private val TAG: String = LoginServiceV3::class.java.canonicalName
 
@@ -185,6 +185,8 @@ abstract class LoginServiceV3(
             // ConsumerType must implement Parcelable, or this cast throws ClassCastException.
             intent.putExtra(KEY_CONSUMER_TYPE, consumerType as Parcelable)
             intent.putExtra(KEY_REDIRECT_CALLBACK, CimaLoginManager.CIMA_LOGIN_PARAM_REDIRECT_VALUE)
+            // FLAG_ACTIVITY_NEW_TASK is needed because appCtx is not an Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             appCtx.startActivity(intent)
             CloudWatchAnalyticsUtil.logDeviceWebViewLogin(appId)
             CloudWatchAnalyticsUtil.logDeviceChromeCustomTabsUnsupported(appId)
