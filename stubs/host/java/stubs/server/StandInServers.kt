@@ -393,7 +393,8 @@ class StandInServers(port: Int = 0) : AutoCloseable {
                     ?.let { cspError(400, it.first, it.second) } ?: Answer(201, phone(user))
             }
             "GET /twoFactorAuth" -> Answer(200, mapOf("enabled" to user.twoFactorEnabled))
-            "POST /twoFactorAuth" -> { user.twoFactorEnabled = true; Answer(201, mapOf("enabled" to true)) }
+            "POST /twoFactorAuth" -> if (user.phone == null && user.email == null) cspError(400, NO_RECOVERY, NO_RECOVERY_MESSAGE)
+                else { user.twoFactorEnabled = true; Answer(201, mapOf("enabled" to true)) }
             "GET /multiFactorAuth" -> Answer(200, mfa(user))
             "POST /multiFactorAuth" -> { user.mfaStatus = "ACTIVE"; Answer(204, null) }
             else -> cspError(404, "SH404", "No such endpoint")
@@ -425,11 +426,18 @@ class StandInServers(port: Int = 0) : AutoCloseable {
                     ?.let { error(400, it.first, it.second) } ?: wrapped(200, mapOf("message" to "Verified"))
             }
             "POST selfhelp/user/twofactorauth/get" -> wrapped(200, mapOf("enabled" to user.twoFactorEnabled))
-            "POST selfhelp/user/twofactorauth" -> { user.twoFactorEnabled = true; wrapped(200, mapOf("enabled" to true)) }
+            "POST selfhelp/user/twofactorauth" -> if (user.phone == null && user.email == null) error(400, NO_RECOVERY, NO_RECOVERY_MESSAGE)
+                else { user.twoFactorEnabled = true; wrapped(200, mapOf("enabled" to true)) }
             "POST selfhelp/user/multifactorauth/get" -> wrapped(200, mfa(user))
             "POST selfhelp/user/multifactorauth" -> { user.mfaStatus = "ACTIVE"; wrapped(200, mfa(user)) }
             else -> error(404, "SH404", "No such endpoint")
         }
+    }
+
+    private companion object {
+        /** Two-step verification needs a phone or an email to recover with. */
+        const val NO_RECOVERY = "SH400.122"
+        const val NO_RECOVERY_MESSAGE = "A mobile phone or an email is needed first"
     }
 
     private fun email(user: User) = mapOf("emailId" to user.email, "status" to if (user.emailVerified) "VERIFIED" else "UNVERIFIED")

@@ -72,7 +72,7 @@ class SignInAndEnrolmentTest {
 
     @Test
     fun aUserWithoutTwoStepVerificationHasItPostedBeforeEnrolment() = runBlocking {
-        val user = StandIns.newUser(twoFactorEnabled = false)
+        val user = StandIns.newUser(twoFactorEnabled = false, phone = "5550003333")
         xal.launchOAuth(Robolectric.buildActivity(Activity::class.java).setup().get(), ConsumerType(ConsumerType.CMFA), "push-token")
         assertEquals("A_XAL_1105", xal.saveOAuthParams(redirect(user)).statusCode)
         assertTrue(user.twoFactorEnabled)
@@ -133,5 +133,38 @@ class SignInAndEnrolmentTest {
             assertEquals("5550001111", user.phone)
             assertTrue("$route $wrongPin $expired", wrongPin.endsWith("3400") && expired.endsWith("3400") && wrongPin != expired)
         }
+    }
+
+    @Test
+    fun enrollIfAlreadyMFAUserEnrolsOnlyAUserCmfaKnows() = runBlocking {
+        val stranger = StandIns.newUser()
+        val (strangerId, strangerAccess) = servers.signIn(stranger.custGuid)
+        val unknown = xal.enrollIfAlreadyMFAUser(ConsumerType(ConsumerType.CMFA), { "push-token" }, { strangerId }, { strangerAccess },
+            LoginInfo(LoginInfo.CIMA))
+        assertEquals("A_XAL_F_AUT_MFA_404", unknown.statusCode)
+
+        val user = StandIns.newUser()
+        servers.custGuids[user.custGuid] = "ACTIVE"
+        val (idToken, accessToken) = servers.signIn(user.custGuid)
+        val dto = xal.enrollIfAlreadyMFAUser(ConsumerType(ConsumerType.CMFA), { "push-token" }, { idToken }, { accessToken },
+            LoginInfo(LoginInfo.CIMA))
+        assertEquals(dto.reason, "A_XAL_1105", dto.statusCode)
+        assertEquals(1, enrolledIds(user).size)
+    }
+
+    @Test
+    fun continueEnrollmentOnceARecoveryPhoneLetsTwoStepVerificationOn() = runBlocking {
+        val user = StandIns.newUser(twoFactorEnabled = false)
+        xal.launchOAuth(Robolectric.buildActivity(Activity::class.java).setup().get(), ConsumerType(ConsumerType.CMFA), "push-token")
+        assertEquals("A_XAL_PTFA_UE_3520", xal.saveOAuthParams(redirect(user)).statusCode)
+        assertTrue(enrolledIds(user).isEmpty())
+
+        val login = LoginInfo(LoginInfo.CIMA)
+        xal.setMobilePhoneNumber("5550004444", user.custGuid, login)
+        xal.verifyMobilePhoneNumber(servers.pendingPin(user.custGuid)!!, login)
+        xal.enrollNewCredential(login)
+        assertTrue(user.twoFactorEnabled)
+        assertEquals("A_XAL_1105", xal.continueEnrollment(login).statusCode)
+        assertEquals(1, enrolledIds(user).size)
     }
 }
