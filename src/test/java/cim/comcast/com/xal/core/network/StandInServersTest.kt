@@ -65,7 +65,7 @@ class StandInServersTest {
 
         assertEquals(400, login.putMobilePhoneController.putMobilePhone(user.custGuid, "5551234567", jwt, "wrong").code)
         val put = login.putMobilePhoneController.putMobilePhone(user.custGuid, "5551234567", jwt, StandIns.servers.pendingPin(user.custGuid))
-        assertEquals(200, put.code)
+        assertEquals(201, put.code)
         assertEquals("5551234567", user.phone)
     }
 
