@@ -65,7 +65,7 @@ class XpkiCertificateHelper(
         val expiresAt: Long
     ) : GsonObject()
 
-    private val sharedPreferencesManager by lazy { SharedPreferencesManager(XALProvider.applicationContext) }
+    private val sharedPreferencesManager get() = SharedPreferencesManager(XALProvider.applicationContext)
 
     /**
      * Obtains a certificate for the user of the tokens, unless a valid one is kept already, and
