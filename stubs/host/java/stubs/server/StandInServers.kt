@@ -346,7 +346,9 @@ class StandInServers(port: Int = 0) : AutoCloseable {
             doFinal(secret)
         }
         val prefix = request.string("authenticatorIdPrefix") ?: ""
-        val authenticator = Authenticator(prefix + UUID.randomUUID(), custGuid, secret, request.string("deviceId"),
+        // The library takes a notification id from the last nine digits of an authenticator id.
+        val number = (1..15).joinToString("") { random.nextInt(10).toString() }
+        val authenticator = Authenticator(prefix + number, custGuid, secret, request.string("deviceId"),
             request.string("deviceName"), request.string("appId"), request.string("appName"), request.string("language"),
             request.string("certificateId"))
         authenticators[authenticator.authenticatorId] = authenticator

@@ -8,6 +8,7 @@ import cim.comcast.com.xal.BuildConfig
 import cim.comcast.com.xal.api.constants.ConsumerType
 import cim.comcast.com.xal.api.constants.LoginInfo
 import cim.comcast.com.xal.core.analytics.CloudWatchAnalyticsUtil
+import cim.comcast.com.xal.core.broadcastreceiver.TimeChangedBroadcastReceiver
 import cim.comcast.com.xal.core.di.MainInjectionComponent
 import cim.comcast.com.xal.core.util.XpkiCertificateHelper
 import kotlinx.coroutines.CoroutineScope
@@ -140,6 +141,9 @@ object XALProvider {
 
         // Initializing the controller
         controller = XALControllerImpl()
+
+        // Clock changes reach the library, which keeps one-time codes and requests in time
+        applicationContext.registerReceiver(TimeChangedBroadcastReceiver(), TimeChangedBroadcastReceiver.TIME_CHANGED_INTENT_FILTER)
 
         // These jobs run on scopes that are not kept, so nothing can cancel them, and they outlive
         // the caller.

@@ -663,9 +663,8 @@ open class FcmServiceImpl(
                                 "JSON response nil."
                             )
                         }
-                        // A body statusCode of "200" maps to A_XAL_UDT_IJD_1103. Any other value,
-                        // including a null statusCode in a non-null body, falls through to Success.
-                        status.equals("200") -> {
+                        // A body without a statusCode maps to A_XAL_UDT_IJD_1103.
+                        status.isNullOrEmpty() -> {
                             CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
                                 "A_XAL_UDT_IJD_1103",
                                 appId,
@@ -684,7 +683,7 @@ open class FcmServiceImpl(
                                 "Post Device Token",
                                 authenticatorId,null)
                             // Success needs all three: transport code 200, a non-null body, and a body
-                            // statusCode other than "200".
+                            // statusCode.
                             UpdateDeviceTokenDto(
                                 authenticatorId,
                                 "A_XAL_UDT_0000",
