@@ -29,6 +29,11 @@ object CloudWatchLogsStore {
     }
 
     @Synchronized
+    fun deleteLogGroup(region: String, group: String) {
+        regions[region]?.remove(group) ?: throw ResourceNotFoundException("The log group $group does not exist")
+    }
+
+    @Synchronized
     internal fun createLogStream(region: String, group: String?, stream: String?) {
         val streams = streamsOf(region, group)
         if (stream.isNullOrEmpty()) throw ResourceNotFoundException("No log stream name given")
