@@ -13,10 +13,9 @@ class LooksGoodFragmentDirections private constructor() {
   private data class ActionLooksGoodToUpdateMobilePhone(
     val phoneNumber: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_looksGood_to_updateMobilePhone
+    override fun getActionId(): Int = R.id.action_looksGood_to_updateMobilePhone
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new bundle is built on every read, so it always matches the current property values.
         val result = Bundle()
         result.putString("phoneNumber", this.phoneNumber)
@@ -27,10 +26,9 @@ class LooksGoodFragmentDirections private constructor() {
   private data class ActionLooksGoodToUpdateEmailAddress(
     val emailId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_looksGood_to_updateEmailAddress
+    override fun getActionId(): Int = R.id.action_looksGood_to_updateEmailAddress
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("emailId", this.emailId)
         return result
@@ -41,10 +39,9 @@ class LooksGoodFragmentDirections private constructor() {
     val enrollmentStep: String? = "STEP1",
     val data: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_looksGood_to_signInAlerts
+    override fun getActionId(): Int = R.id.action_looksGood_to_signInAlerts
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("enrollmentStep", this.enrollmentStep)
         result.putString("data", this.data)

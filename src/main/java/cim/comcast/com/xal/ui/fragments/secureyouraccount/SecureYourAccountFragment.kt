@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import cim.comcast.com.xal.databinding.FragmentSecureYourAccountBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment

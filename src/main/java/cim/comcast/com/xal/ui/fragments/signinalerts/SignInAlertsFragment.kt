@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import cim.comcast.com.xal.R
+import cim.comcast.com.xal.ui.MainActivity
 import cim.comcast.com.xal.databinding.FragmentSigninAlertsBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment
 import cim.comcast.com.xal.ui.preference.UiSharedPreferencesManager
@@ -62,6 +63,9 @@ class SignInAlertsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentSigninAlertsBinding.inflate(inflater, container, false)
+        // The host starts MainActivity with the signed-in user's tokens under MainActivity's keys.
+        activity?.intent?.getStringExtra(MainActivity.ID_TOKEN_KEY)?.let { viewModel.ID_TOKEN = it }
+        activity?.intent?.getStringExtra(MainActivity.ACCESS_TOKEN_KEY)?.let { viewModel.ACCESS_TOKEN = it }
         // Held so the animation helpers can reach the wheel after inflation.
         progress = binding.progress
 
@@ -294,10 +298,10 @@ class SignInAlertsFragment : BaseFragment() {
         // The account-settings button is hidden at every call site in this class, since all pass
         // false.
         val action = SignInAlertsFragmentDirections.actionSignInAlertsToCommonError(
-            title = title,
-            description = description,
-            okayLabelBtn = buttonText,
-            showDalnenexAccSettingsBtn = displayAccountSetting
+            errorTitle = title,
+            errorDescription = description,
+            errorTryAgain = buttonText,
+            errorDisplayAccountSettings = displayAccountSetting
         )
         findNavController().navigate(action)
     }
@@ -308,7 +312,7 @@ class SignInAlertsFragment : BaseFragment() {
     fun navigateToFragmentLooksGood(phone: String, email: String) {
         val actionNavigate =
             SignInAlertsFragmentDirections.actionSignInAlertsToLooksGood(
-                phone = phone, email = email
+                phoneNumber = phone, emailId = email
             )
 
 
@@ -321,8 +325,8 @@ class SignInAlertsFragment : BaseFragment() {
     fun navigateToFragmentSecureYourAccount(phone: String, email: String) {
         val actionNavigate =
             SignInAlertsFragmentDirections.actionSignInAlertsToSecureYourAccount(
-                phone = phone,
-                email = email
+                phoneNumber = phone,
+                emailId = email
             )
         findNavController().navigate(actionNavigate)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cim.comcast.com.xal.databinding.FragmentUpdateEmailAddressBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment
 
@@ -37,8 +37,8 @@ class UpdateEmailAddressFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         emailEt?.requestFocus()
     }

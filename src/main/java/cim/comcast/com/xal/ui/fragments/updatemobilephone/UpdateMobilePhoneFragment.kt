@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cim.comcast.com.xal.databinding.FragmentUpdateMobilePhoneBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment
 
@@ -41,8 +41,8 @@ class UpdateMobilePhoneFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         mobileEt?.requestFocus()
     }
 

@@ -13,14 +13,12 @@ class UpdateMobilePhoneFragmentDirections private constructor() {
     val enrollmentStep: String? = "STEP1",
     val `data`: String? = null
   ) : NavDirections {
-     override val actionId: Int
-        get() = R.id.action_updateMobilePhone_to_signInAlerts
+     override fun getActionId(): Int = R.id.action_updateMobilePhone_to_signInAlerts
 
     /**
      * A new Bundle is built on every access.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("enrollmentStep", this.enrollmentStep)
             result.putString("data", this.data)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cim.comcast.com.xal.databinding.FragmentVerifyEmailBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment
 
@@ -44,7 +44,7 @@ class VerifyEmailFragment : BaseFragment() {
     inner class OnClickListener {
         fun onCheckEmailVerified(view: View) {
             val directions =
-                VerifyEmailFragmentDirections.actionVerifyEmailToSignInAlerts(args.emailId)
+                VerifyEmailFragmentDirections.actionVerifyEmailToSignInAlerts(data = args.emailId)
             // The nav controller is looked up through the view hierarchy, so the view must sit
             // inside a navigation host.
             Navigation.findNavController(view).navigate(directions)

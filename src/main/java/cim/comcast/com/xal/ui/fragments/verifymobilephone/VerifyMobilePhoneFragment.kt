@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cim.comcast.com.xal.R
 import cim.comcast.com.xal.databinding.FragmentVerifyMobilePhoneBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment
@@ -25,7 +25,7 @@ class VerifyMobilePhoneFragment : BaseFragment() {
     var otp5: EditText? = null
     var otp6: EditText? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,13 +12,12 @@ class VerifyMobilePhoneFragmentDirections private constructor() {
     val enrollmentStep: String? = "STEP1",
     val `data`: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_verifyMobilePhone_to_signInAlerts
+    override fun getActionId(): Int = R.id.action_verifyMobilePhone_to_signInAlerts
 
     /**
      * Builds a new Bundle on every read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("enrollmentStep", this.enrollmentStep)
         result.putString("data", this.data)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import cim.comcast.com.xal.databinding.FragmentCommonErrorBinding
 import cim.comcast.com.xal.ui.fragments.base.BaseFragment

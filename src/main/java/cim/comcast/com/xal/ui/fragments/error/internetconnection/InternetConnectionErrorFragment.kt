@@ -12,7 +12,7 @@ import cim.comcast.com.xal.ui.fragments.error.common.CommonErrorFragment
 class InternetConnectionErrorFragment : BaseFragment() {
 
     companion object {
-        fun newInstance() = CommonErrorFragment()
+        fun newInstance() = InternetConnectionErrorFragment()
     }
 
     override fun onCreateView(

@@ -1,0 +1,87 @@
+/*
+ * Part of the data-binding runtime stand-in (see ViewDataBinding): inflates layouts into their
+ * bindings through the app's DataBinderMapperImpl and the mappers it depends on.
+ */
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBindingUtil {
+
+    private static final List<DataBinderMapper> sMappers = new ArrayList<>();
+    private static DataBindingComponent sDefaultComponent;
+
+    private static synchronized List<DataBinderMapper> mappers() {
+        if (sMappers.isEmpty()) {
+            List<DataBinderMapper> pending = new ArrayList<>();
+            pending.add(new DataBinderMapperImpl());
+            while (!pending.isEmpty()) {
+                DataBinderMapper mapper = pending.remove(0);
+                sMappers.add(mapper);
+                pending.addAll(mapper.collectDependencies());
+            }
+        }
+        return sMappers;
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
+    public static void setDefaultComponent(DataBindingComponent component) {
+        sDefaultComponent = component;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, DataBindingComponent bindingComponent) {
+        int childCount = attachToParent && parent != null ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            view = parent.getChildAt(childCount);
+        }
+        return bind(view, layoutId, bindingComponent);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bind(content.getChildAt(0), layoutId, sDefaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T bind(View root) {
+        Object tag = root.getTag();
+        if (tag instanceof ViewDataBinding) {
+            @SuppressWarnings("unchecked") T binding = (T) tag;
+            return binding;
+        }
+        for (DataBinderMapper mapper : mappers()) {
+            int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
+            if (layoutId != 0) {
+                return bind(root, layoutId, sDefaultComponent);
+            }
+        }
+        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(View root, int layoutId, DataBindingComponent bindingComponent) {
+        for (DataBinderMapper mapper : mappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+}
