@@ -2,6 +2,9 @@ package cim.comcast.com.xal.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import cim.comcast.com.xal.R
 import cim.comcast.com.xal.api.ProcessReset
@@ -13,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import com.example.xalandroid.ExampleHostApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,14 +78,35 @@ class ScreensTest {
         assertEquals(id, destination())
     }
 
-    @Test
-    fun signInAlertsShowsTheOverviewForAUserAlreadyEnrolled() {
+    private fun enrolledUserOnOverview(): MainActivity {
         val user = StandIns.newUser(email = "grace@example.org", phone = "5550009999")
         val (idToken, accessToken) = StandIns.servers.signIn(user.custGuid)
         val enrolled = runBlocking {
             XALProvider.getInstance().enrollNewCredential(ConsumerType(1), "push-token", idToken, accessToken, LoginInfo(LoginInfo.CIMA))
         }
         assertEquals("A_XAL_1105", enrolled.statusCode)
-        start(user).awaitDestination(R.id.xinfinityIdOverview)
+        return start(user).apply { awaitDestination(R.id.xinfinityIdOverview) }
+    }
+
+    @Test
+    fun signInAlertsShowsTheOverviewForAUserAlreadyEnrolled() {
+        enrolledUserOnOverview()
+    }
+
+    @Test
+    fun overviewApprovalHeaderOpensApprovalMethod() {
+        val activity = enrolledUserOnOverview()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Frames are held, so the fragment change and the list's layout run when asked.
+        host.childFragmentManager.executePendingTransactions()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val list = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
+        // The header's rows are binding_1 to binding_16 in order; approvalHdr is binding_12.
+        val header = (list.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        assertTrue(header.getChildAt(11).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.approvalMethod, activity.destination())
     }
 }

@@ -35,14 +35,14 @@ class XinfinityIdOverviewAdapter(private val clickListener: AuthenticatorIdListe
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderHolder -> holder.binding.apply {
-                setClickListener(clickListener)
-                executePendingBindings()
+            is HeaderHolder -> holder.binding.let {
+                it.setClickListener(clickListener)
+                it.executePendingBindings()
             }
-            is ItemHolder -> holder.binding.apply {
-                authPair = credentials[position - 1]
-                setClickListener(clickListener)
-                executePendingBindings()
+            is ItemHolder -> holder.binding.let {
+                it.authPair = credentials[position - 1]
+                it.setClickListener(clickListener)
+                it.executePendingBindings()
             }
         }
     }
