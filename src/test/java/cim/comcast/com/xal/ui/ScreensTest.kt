@@ -1,6 +1,7 @@
 package cim.comcast.com.xal.ui
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,5 +109,23 @@ class ScreensTest {
         assertTrue(header.getChildAt(11).performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.approvalMethod, activity.destination())
+    }
+
+    @Test
+    fun everyScreenOfTheGraphOpensWithItsArguments() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val args = Bundle().apply {
+            putString("errorTitle", "Title"); putString("errorDescription", "Description")
+            putString("phoneNumber", "5550001234"); putString("emailId", "ada@example.org")
+        }
+        listOf(R.id.commonError, R.id.internetConnectionError, R.id.secureYourAccount, R.id.looksGood, R.id.updateMobilePhone,
+            R.id.verifyMobilePhone, R.id.updateEmailAddress, R.id.verifyEmail, R.id.xinfinityIdOverview, R.id.deviceDetail,
+            R.id.approvalMethod, R.id.approvalMethodEdit, R.id.notificationOff).forEach { destination ->
+            host.navController.navigate(destination, args)
+            host.childFragmentManager.executePendingTransactions()
+            assertEquals(destination, activity.destination())
+            assertTrue(activity.resources.getResourceEntryName(destination), host.childFragmentManager.primaryNavigationFragment!!.requireView().parent === host.requireView())
+        }
     }
 }
