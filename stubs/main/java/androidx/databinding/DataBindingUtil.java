@@ -4,7 +4,6 @@
  */
 package androidx.databinding;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import java.util.List;
 public class DataBindingUtil {
 
     private static final List<DataBinderMapper> sMappers = new ArrayList<>();
-    private static DataBindingComponent sDefaultComponent;
 
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers.isEmpty()) {
@@ -30,17 +28,9 @@ public class DataBindingUtil {
         return sMappers;
     }
 
+    /** No binding adapters component is set in this app. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -51,27 +41,6 @@ public class DataBindingUtil {
             view = parent.getChildAt(childCount);
         }
         return bind(view, layoutId, bindingComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(content.getChildAt(0), layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        Object tag = root.getTag();
-        if (tag instanceof ViewDataBinding) {
-            @SuppressWarnings("unchecked") T binding = (T) tag;
-            return binding;
-        }
-        for (DataBinderMapper mapper : mappers()) {
-            int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
-            if (layoutId != 0) {
-                return bind(root, layoutId, sDefaultComponent);
-            }
-        }
-        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
 
     @SuppressWarnings("unchecked")
