@@ -8,6 +8,7 @@ package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +77,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Rebinds on the main thread's next turn, once however often it is asked. */
+    /**
+     * Rebinds on the main thread's next turn, once however often it is asked. The message is
+     * asynchronous, so a layout pass waiting for the next frame does not hold it back.
+     */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -84,7 +88,9 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mHandler.post(mRebind);
+        Message rebind = Message.obtain(mHandler, mRebind);
+        rebind.setAsynchronous(true);
+        mHandler.sendMessage(rebind);
     }
 
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,

@@ -13,6 +13,12 @@ import cim.comcast.com.xal.api.StandIns
 import cim.comcast.com.xal.api.XALProvider
 import cim.comcast.com.xal.api.constants.ConsumerType
 import cim.comcast.com.xal.api.constants.LoginInfo
+import cim.comcast.com.xal.databinding.FragmentCommonErrorBinding
+import cim.comcast.com.xal.databinding.FragmentLooksGoodBinding
+import cim.comcast.com.xal.databinding.FragmentUpdateEmailAddressBinding
+import cim.comcast.com.xal.databinding.FragmentUpdateMobilePhoneBinding
+import cim.comcast.com.xal.databinding.FragmentVerifyEmailBinding
+import cim.comcast.com.xal.databinding.FragmentVerifyMobilePhoneBinding
 import kotlinx.coroutines.runBlocking
 import com.example.xalandroid.ExampleHostApplication
 import org.junit.After
@@ -70,8 +76,11 @@ class ScreensTest {
         return host.navController.currentDestination!!.id
     }
 
+    /** Frames are held, so fragment changes run when the test asks for them. */
     private fun MainActivity.awaitDestination(id: Int) {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         repeat(100) {
+            host.childFragmentManager.executePendingTransactions()
             shadowOf(Looper.getMainLooper()).idle()
             if (destination() == id) return
             Thread.sleep(100)
@@ -79,14 +88,87 @@ class ScreensTest {
         assertEquals(id, destination())
     }
 
-    private fun enrolledUserOnOverview(): MainActivity {
-        val user = StandIns.newUser(email = "grace@example.org", phone = "5550009999")
+    private fun enrolledUserOnOverview(user: StandInServers.User = StandIns.newUser(email = "grace@example.org", phone = "5550009999")): MainActivity {
         val (idToken, accessToken) = StandIns.servers.signIn(user.custGuid)
         val enrolled = runBlocking {
             XALProvider.getInstance().enrollNewCredential(ConsumerType(1), "push-token", idToken, accessToken, LoginInfo(LoginInfo.CIMA))
         }
         assertEquals("A_XAL_1105", enrolled.statusCode)
         return start(user).apply { awaitDestination(R.id.xinfinityIdOverview) }
+    }
+
+    /** The binding of the screen on show, once its change and its bindings have run. */
+    private inline fun <reified T> MainActivity.screen(): T {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView().tag as T
+    }
+
+    /**
+     * Looks Good, as Sign-in Alerts opens it for a user with a phone and an email. (Its step 1
+     * waits for a two-step status that enrolment does not answer, so the test opens it.)
+     */
+    private fun looksGood(user: StandInServers.User): MainActivity = enrolledUserOnOverview(user).apply {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.looksGood, Bundle().apply { putString("phoneNumber", user.phone); putString("emailId", user.email) })
+        assertEquals(user.phone, screen<FragmentLooksGoodBinding>().mobileValue.text.toString())
+    }
+
+    @Test
+    fun looksGoodEditPhoneSendsACodeAndTheCheckedPhoneComesBack() {
+        val user = StandIns.newUser(email = "hedy@example.org", phone = "5550007777")
+        val activity = looksGood(user)
+        activity.screen<FragmentLooksGoodBinding>().mobileEdit.performClick()
+        val update = activity.screen<FragmentUpdateMobilePhoneBinding>()
+        assertEquals("5550007777", update.mobileEt.text.toString())
+        update.mobileEt.setText(" 5550008888 ")
+        update.sendCode.performClick()
+
+        activity.awaitDestination(R.id.verifyMobilePhone)
+        val verify = activity.screen<FragmentVerifyMobilePhoneBinding>()
+        assertEquals("5550008888", verify.mobileValue.text.toString())
+        val boxes = listOf(verify.otp1, verify.otp2, verify.otp3, verify.otp4, verify.otp5, verify.otp6)
+        StandIns.servers.pendingPin(user.custGuid)!!.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        verify.verifyNext.performClick()
+
+        activity.awaitDestination(R.id.looksGood)
+        assertEquals("5550008888", user.phone)
+        assertEquals("5550008888", activity.screen<FragmentLooksGoodBinding>().mobileValue.text.toString())
+    }
+
+    @Test
+    fun theNumberAlreadyThereShowsTheCommonErrorAndTryAgainGoesBackToIt() {
+        val user = StandIns.newUser(email = "hopper@example.org", phone = "5550006666")
+        val activity = looksGood(user)
+        activity.screen<FragmentLooksGoodBinding>().mobileEdit.performClick()
+        activity.screen<FragmentUpdateMobilePhoneBinding>().sendCode.performClick()
+
+        activity.awaitDestination(R.id.commonError)
+        val error = activity.screen<FragmentCommonErrorBinding>()
+        assertEquals(activity.getString(R.string.error_phone_exists_title), error.signinAlertsHdr.text.toString())
+        assertEquals(activity.getString(R.string.error_try_again), error.tryAgain.text.toString())
+        error.tryAgain.performClick()
+        assertEquals("5550006666", activity.screen<FragmentUpdateMobilePhoneBinding>().mobileEt.text.toString())
+        assertEquals(R.id.updateMobilePhone, activity.destination())
+    }
+
+    @Test
+    fun looksGoodEditEmailSendsALinkAndTheCheckedEmailGoesBackToTheOverview() {
+        val user = StandIns.newUser(email = "lamarr@example.org", phone = "5550005555")
+        val activity = looksGood(user)
+        activity.screen<FragmentLooksGoodBinding>().emailEdit.performClick()
+        val update = activity.screen<FragmentUpdateEmailAddressBinding>()
+        assertEquals("lamarr@example.org", update.emailEt.text.toString())
+        update.emailEt.setText("hedy.lamarr@example.org ")
+        update.sendLink.performClick()
+
+        activity.awaitDestination(R.id.verifyEmail)
+        assertEquals("hedy.lamarr@example.org", user.email)
+        val verify = activity.screen<FragmentVerifyEmailBinding>()
+        assertEquals("hedy.lamarr@example.org", verify.emailValue.text.toString())
+        verify.resend2.performClick()
+        activity.awaitDestination(R.id.xinfinityIdOverview)
     }
 
     @Test
