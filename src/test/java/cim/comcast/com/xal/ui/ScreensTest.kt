@@ -176,21 +176,43 @@ class ScreensTest {
         enrolledUserOnOverview()
     }
 
+    /** The overview's list, laid out. */
+    private fun MainActivity.overviewList(): RecyclerView {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Frames are held, so the fragment change and the list's layout run when asked.
+        host.childFragmentManager.executePendingTransactions()
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
+    }
+
     @Test
     fun overviewApprovalHeaderOpensApprovalMethod() {
         val activity = enrolledUserOnOverview()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // Frames are held, so the fragment change and the list's layout run when asked.
-        host.childFragmentManager.executePendingTransactions()
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val list = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
         // The header's rows are binding_1 to binding_16 in order; approvalHdr is binding_12.
-        val header = (list.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        val header = (activity.overviewList().getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         assertTrue(header.getChildAt(11).performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.approvalMethod, activity.destination())
+    }
+
+    @Test
+    fun overviewRowOpensDeviceDetailOnlyForAnIdOfTheCurrentTokenModel() {
+        val activity = enrolledUserOnOverview(StandIns.newUser(email = "noether@example.org", phone = "5550004321"))
+        // The sample rows are "ADXF" ids, the dev token model's; prod's is "APXF".
+        assertTrue(activity.overviewList().getChildAt(1).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.xinfinityIdOverview, activity.destination())
+
+        XALProvider.Settings.changeCurrentEnv(XALProvider.Settings.TOKEN_MODEL_ENVS, XALProvider.Settings.DEV_ENV_MAP_KEY)
+        try {
+            assertTrue(activity.overviewList().getChildAt(1).performClick())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.deviceDetail, activity.destination())
+        } finally {
+            XALProvider.Settings.changeCurrentEnv(XALProvider.Settings.TOKEN_MODEL_ENVS, XALProvider.Settings.PROD_ENV_MAP_KEY)
+        }
     }
 
     @Test
