@@ -60,8 +60,7 @@ class ScreensTest {
     fun mainActivityStartsOnSignInAlerts() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.signInAlerts, host.navController.currentDestination!!.id)
+        assertEquals(R.id.signInAlerts, activity.destination())
     }
 
     private fun start(user: StandInServers.User): MainActivity {
@@ -71,14 +70,12 @@ class ScreensTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    private fun MainActivity.destination(): Int {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.navController.currentDestination!!.id
-    }
+    private val MainActivity.host get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun MainActivity.destination(): Int = host.navController.currentDestination!!.id
 
     /** Frames are held, so fragment changes run when the test asks for them. */
     private fun MainActivity.awaitDestination(id: Int) {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         repeat(100) {
             host.childFragmentManager.executePendingTransactions()
             shadowOf(Looper.getMainLooper()).idle()
@@ -99,7 +96,6 @@ class ScreensTest {
 
     /** The binding of the screen on show, once its change and its bindings have run. */
     private inline fun <reified T> MainActivity.screen(): T {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.childFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment!!.requireView().tag as T
@@ -110,7 +106,6 @@ class ScreensTest {
      * waits for a two-step status that enrolment does not answer, so the test opens it.)
      */
     private fun looksGood(user: StandInServers.User): MainActivity = enrolledUserOnOverview(user).apply {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.looksGood, Bundle().apply { putString("phoneNumber", user.phone); putString("emailId", user.email) })
         assertEquals(user.phone, screen<FragmentLooksGoodBinding>().mobileValue.text.toString())
     }
@@ -178,7 +173,6 @@ class ScreensTest {
 
     /** The overview's list, laid out. */
     private fun MainActivity.overviewList(): RecyclerView {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // Frames are held, so the fragment change and the list's layout run when asked.
         host.childFragmentManager.executePendingTransactions()
         val root = window.decorView
@@ -218,7 +212,7 @@ class ScreensTest {
     @Test
     fun everyScreenOfTheGraphOpensWithItsArguments() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.host
         val args = Bundle().apply {
             putString("errorTitle", "Title"); putString("errorDescription", "Description")
             putString("phoneNumber", "5550001234"); putString("emailId", "ada@example.org")
