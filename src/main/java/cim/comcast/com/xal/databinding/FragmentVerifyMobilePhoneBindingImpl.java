@@ -61,6 +61,11 @@ public class FragmentVerifyMobilePhoneBindingImpl extends FragmentVerifyMobilePh
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

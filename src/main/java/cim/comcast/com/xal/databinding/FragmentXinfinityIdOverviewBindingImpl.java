@@ -41,6 +41,11 @@ public class FragmentXinfinityIdOverviewBindingImpl extends FragmentXinfinityIdO
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

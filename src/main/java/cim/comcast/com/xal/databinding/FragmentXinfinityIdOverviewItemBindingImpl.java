@@ -51,6 +51,11 @@ public class FragmentXinfinityIdOverviewItemBindingImpl extends FragmentXinfinit
             return mDirtyFlags != 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import cim.comcast.com.xal.R
@@ -98,7 +100,7 @@ class ScreensTest {
     private inline fun <reified T> MainActivity.screen(): T {
         host.childFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
-        return host.childFragmentManager.primaryNavigationFragment!!.requireView().tag as T
+        return DataBindingUtil.getBinding<ViewDataBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView()) as T
     }
 
     /**
