@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StandInServers
 import java.io.File
@@ -39,6 +40,7 @@ import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleHostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenStart {
 
     companion object {

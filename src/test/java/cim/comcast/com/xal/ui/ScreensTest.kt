@@ -21,6 +21,7 @@ import cim.comcast.com.xal.databinding.FragmentUpdateEmailAddressBinding
 import cim.comcast.com.xal.databinding.FragmentUpdateMobilePhoneBinding
 import cim.comcast.com.xal.databinding.FragmentVerifyEmailBinding
 import cim.comcast.com.xal.databinding.FragmentVerifyMobilePhoneBinding
+import cim.comcast.com.xal.databinding.FragmentXinfinityIdOverviewHeaderBinding
 import kotlinx.coroutines.runBlocking
 import com.example.xalandroid.ExampleHostApplication
 import org.junit.After
@@ -186,9 +187,8 @@ class ScreensTest {
     @Test
     fun overviewApprovalHeaderOpensApprovalMethod() {
         val activity = enrolledUserOnOverview()
-        // The header's rows are binding_1 to binding_16 in order; approvalHdr is binding_12.
-        val header = (activity.overviewList().getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        assertTrue(header.getChildAt(11).performClick())
+        val header = DataBindingUtil.getBinding<FragmentXinfinityIdOverviewHeaderBinding>(activity.overviewList().getChildAt(0))!!
+        assertTrue(header.approvalHdr.performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.approvalMethod, activity.destination())
     }
