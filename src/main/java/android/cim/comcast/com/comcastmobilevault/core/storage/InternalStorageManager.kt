@@ -6,9 +6,8 @@ import java.io.FileNotFoundException
 internal class InternalStorageManager(private val context: Context) {
 
     fun write(data: ByteArray, fileName: String) {
-        // Locks on the fileName object, so calls only exclude each other when given the same
-        // String instance.
-        synchronized(fileName) {
+        // Locks on the interned fileName, so calls for the same file name exclude each other.
+        synchronized(fileName.intern()) {
             // MODE_PRIVATE truncates, so this replaces any earlier contents of the file.
             context.openFileOutput(fileName, Context.MODE_PRIVATE).use { fileOutputStream ->
                 fileOutputStream.write(data)
@@ -18,7 +17,7 @@ internal class InternalStorageManager(private val context: Context) {
     }
 
     fun write(data: String, fileName: String) {
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             context.openFileOutput(fileName, Context.MODE_PRIVATE).use { fileOutputStream ->
                 fileOutputStream.write(data.toByteArray(Charsets.UTF_8))
                 fileOutputStream.flush()
@@ -27,7 +26,7 @@ internal class InternalStorageManager(private val context: Context) {
     }
 
     fun write(lines: List<String>, fileName: String) {
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             // MODE_APPEND adds after existing contents; every line, including the last, ends with
             // a newline.
             context.openFileOutput(fileName, Context.MODE_APPEND).bufferedWriter().use { writer ->
@@ -41,7 +40,7 @@ internal class InternalStorageManager(private val context: Context) {
     }
 
     fun append(line: String, fileName: String) {
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             context.openFileOutput(fileName, Context.MODE_APPEND).bufferedWriter().use { writer ->
                 writer.write(line)
                 writer.newLine()
@@ -52,7 +51,7 @@ internal class InternalStorageManager(private val context: Context) {
 
     fun readAllLines(fileName: String): List<String> {
         val lines = mutableListOf<String>()
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             // A missing file throws FileNotFoundException here, unlike read, which returns null.
             context.openFileInput(fileName).bufferedReader().useLines { sequence ->
                 sequence.forEach { line ->
@@ -64,7 +63,7 @@ internal class InternalStorageManager(private val context: Context) {
     }
 
     fun read(fileName: String): ByteArray? {
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             return try {
                 context.openFileInput(fileName).use {
                     it.readBytes()
@@ -76,7 +75,7 @@ internal class InternalStorageManager(private val context: Context) {
     }
 
     fun readAsString(fileName: String): String? {
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             return try {
                 context.openFileInput(fileName).use {
                     String(it.readBytes(), Charsets.UTF_8)
@@ -88,7 +87,7 @@ internal class InternalStorageManager(private val context: Context) {
     }
 
     fun deleteFile(fileName: String): Boolean {
-        synchronized(fileName) {
+        synchronized(fileName.intern()) {
             // False when the file did not exist or could not be removed.
             return context.deleteFile(fileName)
         }
