@@ -67,7 +67,7 @@ internal class VaultImpl(private val context: Context) : Vault {
             try {
 
                 // Under the lock of write and read, so that a write can't make a second pair alongside.
-                synchronized(this@VaultImpl) { keyStoreManager.getOrCreateKeyPairFromKeyStore(groupAlias) }
+                synchronized(this@VaultImpl) { keyStoreManager.getOrCreateKeyPairFromKeyStore(getFinalGroupAlias(groupAlias)) }
 
             } catch (e: Exception) {
 
@@ -134,6 +134,11 @@ internal class VaultImpl(private val context: Context) : Vault {
                             data = encryptedData,
                             groupAlias = "$groupAlias$DOT$round"
                         )
+
+                    } else {
+
+                        // The group holds data, so the pair is kept and the failure is passed on.
+                        throw e
 
                     }
 
@@ -393,7 +398,9 @@ internal class VaultImpl(private val context: Context) : Vault {
 
                     // We've got data in the DG, so let's retry assuming pure key pair mode.
                     VaultCipher.decryptAsymmetric(
-                        keys = keyPair, data = rawAesComponent!!
+                        keys = keyStoreManager.getOrCreateKeyPairFromKeyStore(
+                            keyStoreAlias = getFinalGroupAlias(groupAlias = groupAlias, overrideEnforce = false)
+                        ), data = rawAesComponent!!
                     )
 
                 }
