@@ -13,7 +13,7 @@ object ApiStatusContstants{
      * `==` are exact and case-sensitive, so a value must be matched character for character.
      */
     const val A_XAL_LAUNCH_OAUTH_EVENT = "A_XAL_LAUNCH_OAUTH_EVENT";
-    const val A_XAL_CMV_CNF_5400 = "A_XAL_CMV_DD_500";
+    const val A_XAL_CMV_CNF_5400 = "A_XAL_CMV_CNF_5400";
     const val A_XAL_SYM_CS_6100  = "A_XAL_SYM_CS_6100";
     const val A_XAL_SYM_CF_6101  = "A_XAL_SYM_CF_6101";
     const val A_XAL_ADT_0000     = "A_XAL_ADT_0000";
