@@ -67,6 +67,9 @@ class PushTest {
         assertTrue(updated.joinToString { it.statusCode.toString() }, updated.all { it.statusCode == "A_XAL_UDT_0000" })
         assertEquals("new-token", servers.authenticators.getValue(authenticatorId).deviceToken)
         assertEquals("new-token", xal.getDeviceToken())
+        // An authenticator that the server no longer holds is reported as not found.
+        servers.authenticators.remove(authenticatorId)
+        assertEquals("A_XAL_UDT_NF_1404", xal.setNewDeviceToken("other-token").single().statusCode)
     }
 
     @Test

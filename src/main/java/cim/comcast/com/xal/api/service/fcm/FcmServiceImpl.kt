@@ -496,7 +496,7 @@ open class FcmServiceImpl(
 
                 }
             }else {
-                Timber.e(TAG,"@fetchCurrentTransactions... Unexpected state: entity was null when trying to process a sign in request")
+                Timber.tag(TAG).e("@fetchCurrentTransactions... Unexpected state: entity was null when trying to process a sign in request")
                 CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
                     "A_XAL_FTCASN_7204", appId, "Fetch Current Transaction", vaultKey,null
                 )
@@ -594,7 +594,7 @@ open class FcmServiceImpl(
                     )
                     UpdateDeviceTokenDto(
                         authenticatorId,
-                        "A_XAL_UDT_SNA_1503",
+                        "A_XAL_1104",
                         "Not connected to internet",
                     )
                 }
@@ -622,7 +622,7 @@ open class FcmServiceImpl(
                         "Bad Request."
                     )
                 }
-                403 -> {
+                404 -> {
                     CloudWatchAnalyticsUtil.logTrackingEventFeaturePush(
                         "A_XAL_UDT_NF_1404",
                         appId,
