@@ -193,7 +193,7 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                             customerId,
                         )
 
-                        Timber.d(TAG, "@GetTwoFactorAuthResponseEvent... user has already 2sv enabled")
+                        Timber.tag(TAG).d("@GetTwoFactorAuthResponseEvent... user has already 2sv enabled")
 
                         eventStatusBuilder.append("csp_2fa_get_success_@a,")
                         dto = LoginDto("A_XAL_GTFA_3200", "Success", null)
@@ -1753,8 +1753,8 @@ class CspLoginService(val parentAppId: String, val context: Context) : LoginServ
                     } else if ("ACTIVE".equals(status)) {
                         // An already active status needs no post. loginDto stays null and only the
                         // success tag and A_XAL_GMFA_3200 are recorded.
-                        Timber.d(
-                            TAG, "@GetMultiFactorAuthEvent... user has already MFA enabled"
+                        Timber.tag(TAG).d(
+                            "@GetMultiFactorAuthEvent... user has already MFA enabled"
                         )
                         eventStatusBuilder.append("csp_mfa_get_success_@a,")
                         CloudWatchAnalyticsUtil.logTrackingEventNetworkCsp(
