@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServers
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleHostApplication::class)
@@ -68,6 +69,20 @@ class SignInAndEnrolmentTest {
         // The same user again is already added.
         assertEquals("A_XAL_CWL_UAA_3101", xal.saveOAuthParams(redirect(user)).statusCode)
         assertEquals(1, enrolledIds(user).size)
+    }
+
+    @Test
+    fun enrolmentDecryptsTheSecretWhateverTheDeviceLanguage() = runBlocking {
+        val user = StandIns.newUser(custGuidPrefix = "CUSTGUID")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            xal.launchOAuth(Robolectric.buildActivity(Activity::class.java).setup().get(), ConsumerType(ConsumerType.CMFA), "push-token")
+            assertEquals("A_XAL_1105", xal.saveOAuthParams(redirect(user)).statusCode)
+            assertEquals(1, enrolledIds(user).size)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -16,9 +16,10 @@ object StandIns {
 
     private var users = 0
 
-    fun newUser(twoFactorEnabled: Boolean = true, email: String? = null, phone: String? = null): StandInServers.User {
+    fun newUser(twoFactorEnabled: Boolean = true, email: String? = null, phone: String? = null,
+                custGuidPrefix: String = "CustGuid"): StandInServers.User {
         users++
-        return servers.addUser(StandInServers.User("CustGuid$users${System.nanoTime()}", "user$users", "Ada", "Lovelace",
+        return servers.addUser(StandInServers.User("$custGuidPrefix$users${System.nanoTime()}", "user$users", "Ada", "Lovelace",
             "84000$users", email = email, emailVerified = email != null, phone = phone, twoFactorEnabled = twoFactorEnabled))
     }
 

@@ -447,7 +447,7 @@ abstract class LoginServiceV3(
             val data = intent.dataString
             Timber.d("@processNewIntent()... Checking intent at MainActivity")
             var loginDto: LoginDto? = null
-            if (Intent.ACTION_VIEW == action && intent.dataString != null) {
+            if (Intent.ACTION_VIEW == action && data != null) {
                 Timber.d("DeepLink data received")
                 // The callback carries its parameters in the fragment, read them as a query instead
                 val uri = Uri.parse(Regex("#").replaceFirst(data, "?"))
@@ -726,11 +726,11 @@ abstract class LoginServiceV3(
                     )
                     eventStatusBuilder.append("mfa_user_post_success_@a,")
                     // enrolmentAuthIdStatus is set to true in processAuthenticatorIdCreateEvent
-                    // after a successful decrypt. When it is true, a new authenticator id is
+                    // after a successful decrypt. When it is false, a new authenticator id is
                     // created. Otherwise, a uuid in the temporary entity stored under customerId
                     // is reused as authenticatorId, and the flow goes straight to the device token
                     // request. Without such a uuid, an authenticator id is created.
-                    if (sharedPreferencesManager.getEnrolmentAuthIdStatus()) {
+                    if (!sharedPreferencesManager.getEnrolmentAuthIdStatus()) {
                         registrationCode = DeviceUtil.getRegistrationCode(REGISTRATION_CODE_LENGTH)
                         val sentRegistrationCode = registrationCode
                         val certificateId = xpkiCertificateHelper.getCertificateId()
@@ -1172,12 +1172,12 @@ abstract class LoginServiceV3(
                     // The decryption key is the SHA-512 of the stored userId, lowercased, then
                     // "+", then the registration code that was sent with this create request. For
                     // example, userId "Ab1" with code "Q7x" hashes the text "ab1+Q7x"; real codes
-                    // are REGISTRATION_CODE_LENGTH (16) characters. The lowercasing uses the
-                    // device default locale, not Locale.ROOT as in processGetCustGuidStatusEvent,
-                    // so the hashed text can depend on the device language. The key reads
+                    // are REGISTRATION_CODE_LENGTH (16) characters. The lowercasing uses
+                    // Locale.ROOT, as in processGetCustGuidStatusEvent, so the hashed text does
+                    // not depend on the device language. The key reads
                     // sharedPreferencesManager.userId rather than customerId.
                     val registrationCodeAndCustGuidSha512 =
-                        StringBuilder().append(sharedPreferencesManager.userId.toLowerCase(Locale.getDefault()))
+                        StringBuilder().append(sharedPreferencesManager.userId.toLowerCase(Locale.ROOT))
                             .append("+").append(sentRegistrationCode).toString()
                     val secret = CryptoUtil.hashSha512(registrationCodeAndCustGuidSha512)
                     val responseObj = event.responseObject?.responseObj
