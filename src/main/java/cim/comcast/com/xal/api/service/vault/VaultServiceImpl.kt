@@ -191,15 +191,15 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
      */
     override fun addNewAccount(entity: OTPEntity?) {
 
-        System.nanoTime()
+        val startTime = System.nanoTime()
         vault.write(entity?.toJsonString()!!.toByteArray(Charsets.UTF_8), TOTP_ENTITIES_VAULT_GROUP,
             entity.uuid)
         Log.e("",
             "" + vault.read(TOTP_ENTITIES_VAULT_GROUP, entity.custguid))
 
-        System.nanoTime()
-        Timber.d(TAG, "TIME_MEASUREMENT",
-            "@OTPUtil.addNewAccountToSortedList.write took \" + elapsedTime + \" nanoseconds <\" + elapsedTime.toDouble() / 1000000000 + \" seconds>",
+        val elapsedTime = System.nanoTime() - startTime
+        Timber.tag(TAG).d(
+            "TIME_MEASUREMENT @OTPUtil.addNewAccountToSortedList.write took " + elapsedTime + " nanoseconds <" + elapsedTime.toDouble() / 1000000000 + " seconds>"
         )
         // Only entities with source 1 are indexed by custguid. Others are never found by
         // isUserAlreadyAdded.
@@ -312,8 +312,13 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
             loginInfo
         )
         // Fetches credential entry from vault
-        val credential = getCredentialFromVault(authenticatorId)!!
-        // The hasKey check above is what this non-null assertion relies on.
+        val credential = getCredentialFromVault(authenticatorId) ?: return AuthenticatorIdStateDto(
+            AuthenticatorIdStateType("NOT_FOUND"),
+            authenticatorId,
+            "A_XAL_CS_CNF_1105",
+            "Credential not found in vault."
+        )
+        // An unreadable entry has been purged by the read above and is reported as not found.
         val customerGuid = credential.custguid
 
 
@@ -581,14 +586,14 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
                         statusState
                     }
                 if ("Inactive" == authIdState) {
-                    removeAccount(authenticatorId)
+                    removeAccount(authenticatorId, credentialMap[authenticatorId]?.custGuid)
                     iterator.remove()
                 } else {
                     credentialMap[authenticatorId]?.status = AuthenticatorIdStateType(authIdState)
                 }
             } else if (statusEvent.code == 404) {
                 // A 404 drops the account. Other failed calls leave the stored status unchanged.
-                removeAccount(authenticatorId)
+                removeAccount(authenticatorId, credentialMap[authenticatorId]?.custGuid)
                 iterator.remove()
             }
         }
@@ -616,7 +621,7 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
                         response = "RETRY"
                     }
                     if (response == "Inactive") {
-                        removeAccount(field)
+                        removeAccount(field, dalnenexOTPEntityMap[field]?.custGuid)
                         // Removing through the iterator keeps the loop valid while entries are
                         // dropped.
                         iterator.remove()
@@ -625,7 +630,7 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
                     }
                 } else if (licenseResponseCode.code == 404) {
                     // A 404 also drops the credential. Any other failure leaves its status unchanged.
-                    removeAccount(field)
+                    removeAccount(field, dalnenexOTPEntityMap[field]?.custGuid)
                     iterator.remove()
                 }
             } else {
