@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
 import cim.comcast.com.xal.BrowserActivity
 import cim.comcast.com.xal.api.constants.ConsumerType
 import cim.comcast.com.xal.api.constants.LoginInfo
@@ -53,6 +55,11 @@ class SignInAndEnrolmentTest {
         val started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, started.component!!.className)
         assertEquals(CimaLoginManager.CIMA_LOGIN_PARAM_REDIRECT_VALUE, started.getStringExtra("redirect_callback"))
+        // The page asks for each scope on its own: the query joins them with encoded spaces.
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, started).setup().get()
+        val page = shadowOf(browser.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
+        val scopes = Uri.parse(page).getQueryParameter("scope")!!.split(" ")
+        assertTrue(scopes.toString(), "openid" in scopes && "cmfa:scope:enroll" in scopes)
     }
 
     @Test

@@ -63,7 +63,9 @@ class CimaLoginManager {
         }
 
         fun getCIMAClientScopesEncoded(consumerType: ConsumerType): String {
-            return NetworkUtil.encodeURL(getCIMAClientScopes(consumerType), StandardCharsets.UTF_8.displayName())!!
+            return getCIMAClientScopes(consumerType).split("+").joinToString("+") {
+                NetworkUtil.encodeURL(it, StandardCharsets.UTF_8.displayName())!!
+            }
         }
 
         /**
