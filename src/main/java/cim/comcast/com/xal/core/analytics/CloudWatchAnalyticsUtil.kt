@@ -119,10 +119,12 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   ) {
     // Deduplicated by localizedMessage for the life of the process. Each distinct message is
     // reported once, and the list only grows. Calls without a throwable are never filtered.
-    if (t != null && receivedExceptions.indexOf(t.localizedMessage) >= 0) {
-      return
+    synchronized(receivedExceptions) {
+      if (t != null && receivedExceptions.indexOf(t.localizedMessage) >= 0) {
+        return
+      }
+      t?.let { receivedExceptions.add(it.localizedMessage) }
     }
-    t?.let { receivedExceptions.add(it.localizedMessage) }
     addToBatch(
         LogBatchId.cloudWatchIssue, buildLogLine(AnalyticsTracker.LogType.nonFatalError, reason,
             params, t))
@@ -508,7 +510,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
         params(
             arrayOf("appName", "authenticatorId"),
             arrayOf(appName, authenticatorId))
-    logTrackingEvent(LogBatchId.operationsSymc, DEVICE_CHROME_CUSTOM_TABS_UNSUPPORTED, params)
+    logTrackingEvent(LogBatchId.operationsSymc, ERROR_SYMANTEC_CRYPTO_BAD_CIPHER_LIMIT, params)
   }
 
   fun logErrorSymantecCredWrapperSecurityCode(appName: String, authenticatorId: String?) {
@@ -553,7 +555,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
 
   fun logErrorNoBrowserInstalled(failedOperationSource: String) {
     val params = mapOf(ERROR_NO_BROWSER_INSTALLED to failedOperationSource)
-    logTrackingEvent(LogBatchId.operationsCima, DEVICE_CUSTOMTAB_LOGIN, params)
+    logTrackingEvent(LogBatchId.operationsCima, ERROR_NO_BROWSER_INSTALLED, params)
   }
 
   fun logEventTimeChanged() {
@@ -622,7 +624,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
             RESULT to certRenewed.toString(),
             "custGuid" to custGuid,
             "authMethod" to (renewalMethod ?: "-"),
-            "exception" to (certCreationException?.stackTrace.toString()))
+            "exception" to (certCreationException?.stackTrace?.joinToString("\n") ?: "-"))
 
     logTrackingEvent(LogBatchId.operationsXpki, XPKI_AUTH_ID_UPDATE_ON_RENEWAL, map)
   }
@@ -648,7 +650,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   private const val DEVICE_TOKEN_CHANGED = "device_token_changed"
   private const val DEVICE_WEBVIEW_LOGIN = "device_webview_login"
   private const val DEVICE_CUSTOMTAB_LOGIN = "device_customtab_login"
-  private const val DEVICE_TOKEN_LOGIN = "device_customtab_login"
+  private const val DEVICE_TOKEN_LOGIN = "device_token_login"
   private const val XPKI_CERT_CREATION_FAILED = "xpki_cert_creation_failed"
   private const val XPKI_FAILED_TO_RENEW_CRT = "xpki_failed_to_renew_crt"
   private const val XPKI_FAILED_TO_CREATE_CRT = "xpki_failed_to_create_crt"
@@ -897,15 +899,15 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
 
   //region FeatureEnroll, FeatureApis, ConnectivityCheck
   fun logTrackingEventFeatureEnroll(apiStatus: String, params: Map<String, String>? = null) {
-    logTrackingEvent(LogBatchId.featureEnroll, apiStatus)
+    logTrackingEvent(LogBatchId.featureEnroll, apiStatus, params)
   }
 
   fun logTrackingEventFeatureApis(apiStatus: String, params: Map<String, String>? = null) {
-    logTrackingEvent(LogBatchId.featureApis, apiStatus)
+    logTrackingEvent(LogBatchId.featureApis, apiStatus, params)
   }
 
   fun logTrackingEventConnectivityCheck(apiStatus: String, params: Map<String, String>? = null) {
-    logTrackingEvent(LogBatchId.connectivityCheck, apiStatus)
+    logTrackingEvent(LogBatchId.connectivityCheck, apiStatus, params)
   }
   //endregion
 
@@ -1140,7 +1142,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
   /**
    * Turns the log lines into lists of InputLogEvents, timestamped by the number before the first '@'.
    * A new list is started whenever a timestamp is more than 23 hours after the first timestamp
-   * of the current list. The last list is sorted by timestamp.
+   * of the current list. Each list is sorted by timestamp.
    */
   internal fun buildInputLogEventLists(logList: List<String>): ArrayList<List<InputLogEvent>> {
     val returnableList = arrayListOf<List<InputLogEvent>>()
@@ -1181,7 +1183,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
          * Add the previous list and reset the counters for a new list.
          * This way the current line will still be added to the new list.
          */
-        returnableList.add(readyForRequestList)
+        returnableList.add(readyForRequestList.sortedWith(compareBy { it.timestamp }))
         readyForRequestList = arrayListOf()
         firstLogEventTimestamp = eventTimestamp
       }
@@ -1193,7 +1195,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
       )
     }
 
-    // Only the final list is sorted; earlier lists keep file order. An empty input gives an empty
+    // Every list is sorted by timestamp. An empty input gives an empty
     // result.
     if (readyForRequestList.isNotEmpty()) {
       // The last list is sorted by timestamp
@@ -1538,7 +1540,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
 
                   // The batch is rewritten before the loop breaks, so requests that were already
                   // sent are not sent again.
-                  CloudWatchAnalyticsUtil.replaceBatch(
+                  replaceBatchInternal(
                       batchId,
                       listOfRequestsToReplaceTheOriginal,
                       atLeastOneRequestHasRejectedLogEventsInfoTooOld
