@@ -26,7 +26,7 @@ abstract class GsonObject {
             val gson = Gson()
             json = gson.toJson(this)
         } catch (e: Exception) {
-            Timber.d(TAG, "toJsonString: Unexpected exception when serializing obj to JSON of type " + this.javaClass)
+            Timber.tag(TAG).d("toJsonString: Unexpected exception when serializing obj to JSON of type " + this.javaClass)
             CloudWatchAnalyticsUtil.logNonFatalError(
                 "toJsonString: Unexpected exception when serializing obj to JSON of type " + javaClass, e)
         }
@@ -80,10 +80,9 @@ abstract class GsonObject {
         ): T? {
             var obj: T? = null
             try {
-                // The adapter applies to classOf only. A null deserializer makes
-                // registerTypeAdapter throw IllegalArgumentException, which is caught below and
-                // yields null.
-                val gson = GsonBuilder().registerTypeAdapter(classOf, deserializer).create()
+                // The adapter applies to classOf only. A null deserializer means a default Gson
+                // is used with no custom adapter.
+                val gson = if (deserializer != null) GsonBuilder().registerTypeAdapter(classOf, deserializer).create() else Gson()
                 obj = gson.fromJson(json, classOf)
             } catch (e: Exception) {
                 // This failure is logged locally and also reported remotely.
