@@ -118,7 +118,7 @@ abstract class OTPEntity : GsonObject, Parcelable {
         dest.writeString(issuer)
         dest.writeString(alias)
         dest.writeInt(source)
-        dest.writeString(custguid)
+        dest.writeString(if (this::custguid.isInitialized) custguid else "")
         dest.writeString(firstName)
         dest.writeString(lastName)
         dest.writeLong(addedTime)
