@@ -95,6 +95,9 @@ class ThirdPartyOTPEntity : OTPEntity {
                 secret = URLDecoder.decode(otpAuthProtocolUri, StandardCharsets.UTF_8.name())
             } catch (e: UnsupportedEncodingException) {
                 secret = TextUtil.basicHTMLDecoding(otpAuthProtocolUri)
+            } catch (e: IllegalArgumentException) {
+                // malformed percent-encoding in the scanned URI
+                return null
             }
             val uri = Uri.parse(secret)
             val authority: String? = uri.authority
