@@ -18,6 +18,11 @@ class UserInfoResponse : CMFABaseNetworkResponse {
         return 0
     }
 
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        dest.writeParcelable(responseObj, flags)
+    }
+
     companion object CREATOR : Parcelable.Creator<UserInfoResponse> {
         override fun createFromParcel(`in`: Parcel): UserInfoResponse {
             return UserInfoResponse(`in`)
