@@ -12,14 +12,15 @@ class AuthenticatorIdStatusResponseBase: CMFAv3BaseNetworkResponse {
     constructor() {}
 
     /**
-     * Reads back only what writeToParcel writes, which is the superclass state.
+     * Reads back only what writeToParcel writes, which is the superclass state and the status details.
      */
     constructor(parcel: Parcel) : super(parcel) {
-
+        responseObj = parcel.readValue(AuthenticatorIdStatusResponse::class.java.classLoader) as AuthenticatorIdStatusResponse?
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
+        dest.writeValue(responseObj)
     }
 
     override fun describeContents(): Int {
