@@ -13,8 +13,8 @@ import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.custguid.update.mode
 
 import retrofit2.Call
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -40,8 +40,8 @@ interface CustGuidService {
     @GET("$basePath/neues")
     fun getCustGuidInfo(@QueryMap params: Map<String, String?>) : Call<CustGuidInfoResponseBase>
 
-    @DELETE(basePath)
-    fun getCustGuidDelete(custGuid: CustGuidDeleteRequest?) : Call<CustGuidDeleteResponse>
+    @HTTP(method = "DELETE", path = basePath, hasBody = true)
+    fun getCustGuidDelete(@Body custGuid: CustGuidDeleteRequest?) : Call<CustGuidDeleteResponse>
 
     /**
      * The literal matches basePath. Retrofit drops the custGuid query parameter when the value is
