@@ -12,15 +12,18 @@ class CustGuidInfoResponseBase : CMFAv3BaseNetworkResponse {
     constructor()
 
     /**
-     * Reads only what the base class wrote. This must stay in step with writeToParcel below.
+     * Reads what the base class wrote, then responseObj. This must stay in step with writeToParcel below.
      */
-    protected constructor(`in`: Parcel) : super(`in`)
+    protected constructor(`in`: Parcel) : super(`in`) {
+        responseObj = `in`.readValue(CustGuidInfoResponse::class.java.classLoader) as CustGuidInfoResponse?
+    }
 
     /**
-     * Writes only the base class's fields, which matches the Parcel constructor above.
+     * Writes the base class's fields, then responseObj, which matches the Parcel constructor above.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
+        dest.writeValue(responseObj)
     }
 
     override fun describeContents(): Int {
