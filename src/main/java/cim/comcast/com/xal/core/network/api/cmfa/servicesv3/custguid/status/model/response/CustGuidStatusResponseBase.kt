@@ -15,16 +15,19 @@ class CustGuidStatusResponseBase : CMFAv3BaseNetworkResponse {
     constructor()
 
     /**
-     * Reads only the base class's fields. Any field added to the parcel must also go into
+     * Reads the base class's fields, then the response object. Any field added to the parcel must also go into
      * writeToParcel at the same position.
      */
-    protected constructor(`in`: Parcel) : super(`in`)
+    protected constructor(`in`: Parcel) : super(`in`) {
+        responseObj = `in`.readValue(CustGuidStatusResponse::class.java.classLoader) as CustGuidStatusResponse?
+    }
 
     /**
-     * Delegates entirely to the base class, which matches the Parcel constructor above.
+     * Delegates to the base class, then writes the response object, matching the Parcel constructor above.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
+        dest.writeValue(responseObj)
     }
 
     override fun describeContents(): Int {
