@@ -19,12 +19,12 @@ class ServerTimeResponse : CMFAv3BaseNetworkResponse {
      * Base fields come first, then responseObj, matching the order writeToParcel uses.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        responseObj = parcel.readLong()
+        responseObj = parcel.readValue(Long::class.java.classLoader) as? Long
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        responseObj?.let { dest.writeLong(it) }
+        dest.writeValue(responseObj)
     }
 
     override fun describeContents(): Int {
