@@ -22,6 +22,7 @@ class AlternateEmailServiceRequestModel : XercesBaseRequestModel {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(emailId)
     }
 
