@@ -25,8 +25,9 @@ class XerxesPutMobilePhoneRequestModel : XercesBaseRequestModel {
     constructor()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The order written here is mobilePhone, then jwt, then pin. The Parcel constructor must
-        // read them in the same order.
+        // The order written here is the base fields, then mobilePhone, then jwt, then pin. The Parcel
+        // constructor must read them in the same order.
+        super.writeToParcel(dest, flags)
         dest.writeParcelable(mobilePhone, flags)
         dest.writeString(jwt)
         dest.writeString(pin)
