@@ -57,7 +57,10 @@ class NetworkService<T : BaseNetworkResponse> : IntentService(TAG) {
             try {
                 context.startService(intent)
             } catch (e: IllegalStateException) {
-                requestsQueue.remove(request)
+                if (requestsQueue.remove(request)) {
+                    (request.callback as Callback<BaseNetworkResponse>)
+                        .onFailure(request.call as Call<BaseNetworkResponse>, e)
+                }
             }
         }
     }
