@@ -415,22 +415,24 @@ class SharedPreferencesManager(context: Context) {
     }
 
     fun saveXpkiCertMapping(custGuid: String, certFilePath: String) {
-        // The first mapping starts a fresh single-entry map.
-        if (xpkiCertMapping.isNullOrEmpty()) {
-            val mapStore = HashMap<String, String>()
-            mapStore[custGuid] = certFilePath
-            put(KEY_CUST_XPKI_CERT_MAPPING, mapStore as Map<String, String>)
-        } else {
-            // This branch updates the stored map in place, so mappings for other customers are
-            // preserved.
-            val mapStore = xpkiCertMapping as HashMap<String, String>
-            if (mapStore.containsKey(custGuid)) {
-                // Clear old mapping
-                remove(custGuid)
+        synchronized(KEY_SYNC_MAP_STORAGE) {
+            // The first mapping starts a fresh single-entry map.
+            if (xpkiCertMapping.isNullOrEmpty()) {
+                val mapStore = HashMap<String, String>()
+                mapStore[custGuid] = certFilePath
+                put(KEY_CUST_XPKI_CERT_MAPPING, mapStore as Map<String, String>)
+            } else {
+                // This branch updates the stored map in place, so mappings for other customers are
+                // preserved.
+                val mapStore = xpkiCertMapping as HashMap<String, String>
+                if (mapStore.containsKey(custGuid)) {
+                    // Clear old mapping
+                    mapStore.remove(custGuid)
+                }
+                // Add new mapping
+                mapStore[custGuid] = certFilePath
+                put(KEY_CUST_XPKI_CERT_MAPPING, mapStore)
             }
-            // Add new mapping
-            mapStore[custGuid] = certFilePath
-            put(KEY_CUST_XPKI_CERT_MAPPING, mapStore)
         }
     }
 
