@@ -104,8 +104,8 @@ abstract class SignInRequestService : Service(), CoroutineScope {
         // The handler exists because Android always calls onCreate before onStartCommand.
         val messageSuccessfullyAcceptedByHandler = processingSignInRequestServiceHandler!!.sendMessage(msg)
         if (!messageSuccessfullyAcceptedByHandler) {
-            Logger.d(TAG, "Tried to send a message with params <${msg?.arg1}> and <${msg?.arg2}> but the .sendMessage() method returned false.")
-            onRequestFailed("${XALProvider.Settings.getCurrentEnv("tokenModelEnvs")}${msg?.arg1 ?: null}", "A_XAL_HME_7106", "Handler not accepting message.")
+            Logger.d(TAG, "Tried to send a message with params <${ob[0]}> and <${ob[2]}> but the .sendMessage() method returned false.")
+            onRequestFailed(ob[0], "A_XAL_HME_7106", "Handler not accepting message.")
         }
 
         // If the process dies before stopSelf(startId), the system delivers this intent again.
@@ -173,6 +173,9 @@ abstract class SignInRequestService : Service(), CoroutineScope {
             if (vaultData == null) {
                 CloudWatchAnalyticsUtil.logTrackingEventFeaturePush("A_XAL_P_CN_SIRS_1900", XALProvider.applicationName, "Couldn't find custGuid on Vault", eventId, null)
                 onRequestFailed(eventId, "A_XAL_P_CN_SIRS_1900", "User couldn't be loaded")
+                if (looper.queue.isIdle) {
+                    stop()
+                }
             } else {
                 val custGuid = String(vaultData, StandardCharsets.UTF_8)
 
@@ -273,7 +276,7 @@ abstract class SignInRequestService : Service(), CoroutineScope {
 
         //set the correct priority
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
         } else {
             notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
         }
