@@ -336,9 +336,9 @@ class StandInServers(port: Int = 0) : AutoCloseable {
         val salt = ByteArray(16).also { random.nextBytes(it) }
         val iv = ByteArray(16).also { random.nextBytes(it) }
         val iterations = 1000
-        // The hex digest as the library writes it: without leading zeros, padded to 32 digits.
+        // The hex digest in full: 128 digits, leading zeros kept.
         val password = BigInteger(1, MessageDigest.getInstance("SHA-512")
-            .digest("${custGuid.lowercase(Locale.ROOT)}+$registrationCode".toByteArray())).toString(16).padStart(32, '0')
+            .digest("${custGuid.lowercase(Locale.ROOT)}+$registrationCode".toByteArray())).toString(16).padStart(128, '0')
         val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
             .generateSecret(PBEKeySpec(password.toCharArray(), salt, iterations, 256)).encoded
         val encrypted = Cipher.getInstance("AES/CBC/PKCS5Padding").run {

@@ -75,7 +75,7 @@ object CryptoUtil {
         // but without leading zero digits.
         val bi = BigInteger(1, MessageDigest.getInstance("SHA-512").digest(input.toByteArray()))
         var hex = bi.toString(16)
-        var paddingLength = 32 - hex.length
+        var paddingLength = 128 - hex.length
         while (paddingLength > 0) {
             hex = StringBuilder().append("0").append(hex).toString()
             paddingLength--
