@@ -214,9 +214,10 @@ class FingerprintHelper(context: Context) {
     }
 
     /**
-     * This only marks the next error as silent; it cancels nothing by itself.
+     * Cancels any running authentication and marks the next error as silent.
      */
     fun silentCancel() {
         silentCancel = true
+        cancelAuthIfAny()
     }
 }
