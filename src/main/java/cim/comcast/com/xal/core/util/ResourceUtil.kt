@@ -80,6 +80,13 @@ object ResourceUtil {
             // A read failure returns null rather than the text read so far.
             return null
 
+        } finally {
+
+            try {
+                buffReader.close()
+            } catch (e: IOException) {
+            }
+
         }
 
 
