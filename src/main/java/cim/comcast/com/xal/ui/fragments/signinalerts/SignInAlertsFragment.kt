@@ -270,6 +270,12 @@ class SignInAlertsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        stopProgressAnimation()
+        progress = null
+        super.onDestroyView()
+    }
+
     /**
      * START PROGRESS ANIMATION
      */
