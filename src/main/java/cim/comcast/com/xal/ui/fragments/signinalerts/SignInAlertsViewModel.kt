@@ -123,4 +123,9 @@ class SignInAlertsViewModel : ViewModel() {
         return continueEnrollment
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 }
