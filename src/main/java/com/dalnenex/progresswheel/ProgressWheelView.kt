@@ -27,6 +27,9 @@ class ProgressWheelView : AppCompatImageView {
   // Delegate to our helper
   private val helper: ProgressWheelViewHelper
 
+  // Bitmap set before the view had a size; applied once the size is known
+  private var pendingBitmap: Bitmap? = null
+
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     helper = ProgressWheelViewHelper(this, context, attrs)
     scaleType = ImageView.ScaleType.FIT_CENTER
@@ -91,16 +94,27 @@ class ProgressWheelView : AppCompatImageView {
   }
 
   /**
-   * A bitmap set before the view has a size is dropped, not stored.
+   * A bitmap set before the view has a size is stored and scaled once the size is known.
    */
   override fun setImageBitmap(bm: Bitmap) {
     val w = width
     val h = height
     // Before layout, width and height are 0, and createScaledBitmap cannot scale to a zero size.
     if (w > 0 && h > 0) {
+      pendingBitmap = null
       // The bitmap is stretched to the exact view size with no filtering, so its aspect ratio is
       // not kept.
       super.setImageBitmap(Bitmap.createScaledBitmap(bm, w, h, false))
+    } else {
+      pendingBitmap = bm
+    }
+  }
+
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    super.onSizeChanged(w, h, oldw, oldh)
+    val bm = pendingBitmap
+    if (bm != null && w > 0 && h > 0) {
+      setImageBitmap(bm)
     }
   }
 }
