@@ -25,6 +25,7 @@ class XerxesPostMobilePhoneRequestModel : XercesBaseRequestModel {
     constructor()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(countryDialCode)
         dest.writeString(number)
     }
