@@ -10,9 +10,11 @@ class FetchPushResponseBase() : CMFAv3BaseNetworkResponse() {
     var responseObj: FetchPushResponse? = null
 
     /**
-     * Reads only responseObj; a null written by writeParcelable comes back as null.
+     * Reads the parent's statusCode, then responseObj; a null written by writeParcelable comes
+     * back as null.
      */
     constructor(parcel: Parcel) : this() {
+        statusCode = parcel.readString()
         responseObj = parcel.readParcelable(FetchPushResponse::class.java.classLoader)
     }
 

@@ -11,7 +11,7 @@ import cim.comcast.com.xal.core.network.api.cmfa.model.CMFAv3BaseNetworkResponse
 class UpdateEventStatusResponse() : CMFAv3BaseNetworkResponse() {
 
     constructor(parcel: Parcel) : this() {
-
+        statusCode = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -13,6 +13,7 @@ class AuthenticatorIdCreateResponseBase() : CMFAv3BaseNetworkResponse() {
     var responseObj: AuthenticatorIdCreateResponse? = null
 
     constructor(parcel: Parcel) : this() {
+        statusCode = parcel.readString()
         // The response type's class loader is passed so the nested Parcelable class can be found
         // when unparceling.
         responseObj = parcel.readParcelable(AuthenticatorIdCreateResponse::class.java.classLoader)
