@@ -91,17 +91,17 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
         authenticatorId: String,
         loginInfo: LoginInfo,
     ): AuthenticatorIdStateDto = withContext(Dispatchers.IO) {
-        return@withContext getCredentialState2(authenticatorId, loginInfo, accessToken, jwtIdToken)
+        return@withContext fetchCredentialState(authenticatorId, loginInfo, accessToken, jwtIdToken)
     }
 
     override suspend fun getCredentialList(): List<Pair<String, CredentialStatus>> =
         withContext(Dispatchers.IO) {
-            return@withContext getCredentialList2()
+            return@withContext fetchCredentialList()
         }
 
     override suspend fun getCredentialStatusOnlyList(): List<Pair<String, CredentialStatus>> =
         withContext(Dispatchers.IO) {
-            return@withContext getCredentialStatusOnlyList2()
+            return@withContext fetchCredentialStatusOnlyList()
         }
 
     override suspend fun getLocalCredentialList(): Map<String, CredentialStatus> = withContext(Dispatchers.IO) {
@@ -266,7 +266,7 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
      * credential. Otherwise it stores the access token and maps the status call's result to a state;
      * only a 200 yields Active, Inactive or Locked.
      */
-    private suspend fun getCredentialState2(
+    private suspend fun fetchCredentialState(
         authenticatorId: String,
         loginInfo: LoginInfo,
         accessToken: String,
@@ -326,7 +326,7 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
         val event = withContext(Dispatchers.IO) {
             // The status lookup is keyed by authenticatorId, authorised for the credential's
             // customer guid, and runs on the IO dispatcher.
-            VaultServiceImplGetCredentialState2Event1(this@VaultServiceImpl, authenticatorId, customerGuid).fetch()
+            AuthenticatorIdStatusFetch(this@VaultServiceImpl, authenticatorId, customerGuid).fetch()
         }
 
         // Every non-200 code, including unlisted ones, yields RETRY with a code-specific error id.
@@ -556,7 +556,7 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
         return authenticatorIdStateDto
     }
 
-    private suspend fun getCredentialList2(): List<Pair<String, CredentialStatus>> {
+    private suspend fun fetchCredentialList(): List<Pair<String, CredentialStatus>> {
         val credentialMap: MutableMap<String, CredentialStatus> = getCredentialsFromVault()
         // Entries are removed through this iterator, not the map, so removing while looping avoids
         // ConcurrentModificationException.
@@ -604,7 +604,7 @@ class VaultServiceImpl(val appId: String, val context: Context) : VaultService {
      * Checks each vault credential's status and drops those the server reports as Inactive or not
      * found. The rest get their status updated.
      */
-    private suspend fun getCredentialStatusOnlyList2(): List<Pair<String, CredentialStatus>> {
+    private suspend fun fetchCredentialStatusOnlyList(): List<Pair<String, CredentialStatus>> {
         val dalnenexOTPEntityMap = this.getCredentialsFromVault()
         val iterator = dalnenexOTPEntityMap.keys.iterator()
         while (iterator.hasNext()) {

@@ -2,7 +2,7 @@ package cim.comcast.com.xal.api.service.vault
 
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.status.event.AuthenticatorIdStatusEvent
 
-internal class VaultServiceImplGetCredentialState2Event1(
+internal class AuthenticatorIdStatusFetch(
     private val impl: VaultServiceImpl,
     private val authenticatorId: String,
     private val custGuid: String,
