@@ -420,7 +420,7 @@ class SharedPreferencesManager(context: Context) {
             if (xpkiCertMapping.isNullOrEmpty()) {
                 val mapStore = HashMap<String, String>()
                 mapStore[custGuid] = certFilePath
-                put(KEY_CUST_XPKI_CERT_MAPPING, mapStore as Map<String, String>)
+                put(KEY_CUST_XPKI_CERT_MAPPING, mapStore)
             } else {
                 // This branch updates the stored map in place, so mappings for other customers are
                 // preserved.
@@ -438,21 +438,16 @@ class SharedPreferencesManager(context: Context) {
 
     val xpkiCertMapping: Map<String, String>?
         get() {
-            val syncMapStorage = KEY_SYNC_MAP_STORAGE
-
             // The lock is a compile-time String constant, and the JVM interns those, so every
             // SharedPreferencesManager instance locks the same object. This read and
             // removeCertMapping therefore never interleave with each other.
-            synchronized(syncMapStorage){
-                val mapStore = getMap(KEY_CUST_XPKI_CERT_MAPPING, HashMap<String, String>())
-                return mapStore
+            synchronized(KEY_SYNC_MAP_STORAGE){
+                return getMap(KEY_CUST_XPKI_CERT_MAPPING, HashMap<String, String>())
             }
         }
 
     fun removeCertMapping(custGuid: String) {
-        val syncMapStorage = KEY_SYNC_MAP_STORAGE
-
-        synchronized(syncMapStorage){
+        synchronized(KEY_SYNC_MAP_STORAGE){
             // getMap always returns a HashMap, including the empty one for a missing key, so this
             // cast holds. The whole map is rewritten even when custGuid was not present.
             val mapStore = xpkiCertMapping as HashMap<String, String>

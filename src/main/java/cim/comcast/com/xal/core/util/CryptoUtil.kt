@@ -80,6 +80,6 @@ object CryptoUtil {
             hex = StringBuilder().append("0").append(hex).toString()
             paddingLength--
         }
-        return hex.toString()
+        return hex
     }
 }

@@ -182,7 +182,7 @@ abstract class SignInRequestService : Service(), CoroutineScope {
                 // The network update runs in a Main-dispatcher coroutine, so handleMessage returns
                 // before the server answers. The foreground notification is dismissed straight
                 // after the launch, not after the result.
-                val launch = launch(Dispatchers.Main) {
+                launch(Dispatchers.Main) {
                     updateEventStatus(eventId, initialEventId, result, custGuid)
                 }
                 dismissNotification(FOREGROUND_UPDATE_NOTIF_ID)
