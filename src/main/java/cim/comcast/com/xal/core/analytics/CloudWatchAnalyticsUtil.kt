@@ -624,7 +624,7 @@ internal object CloudWatchAnalyticsUtil : AnalyticsTracker {
             RESULT to certRenewed.toString(),
             "custGuid" to custGuid,
             "authMethod" to (renewalMethod ?: "-"),
-            "exception" to (certCreationException?.stackTrace?.joinToString("\n") ?: "-"))
+            "exception" to (ExceptionUtil.getStackTraceAsString(certCreationException) ?: "-"))
 
     logTrackingEvent(LogBatchId.operationsXpki, XPKI_AUTH_ID_UPDATE_ON_RENEWAL, map)
   }

@@ -96,7 +96,7 @@ class ThirdPartyOTPEntity : OTPEntity {
             } catch (e: UnsupportedEncodingException) {
                 secret = TextUtil.basicHTMLDecoding(otpAuthProtocolUri)
             } catch (e: IllegalArgumentException) {
-                // malformed percent-encoding in the scanned URI
+                // A malformed percent-encoding in the scanned URI gives no entity
                 return null
             }
             val uri = Uri.parse(secret)
