@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.annotation.Nullable;
+
 import com.comcast.xfinityauthenticator.XfinityAuthenticator;
 import com.comcast.xfinityauthenticator.core.broadcastreceiver.AppUpdatedBroadcastReceiver;
 import com.comcast.xfinityauthenticator.core.di.scope.AppScope;
@@ -58,6 +60,7 @@ public class ApplicationModule {
      * null-check the injected manager.
      */
     @Provides
+    @Nullable
     FingerprintManager provideFingerprintManager(@AppScope Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
