@@ -17,7 +17,7 @@ class CustGuid : CSPBaseNetworkResponse {
      * Read order mirrors writeToParcel. A null list written there comes back as null here, not as
      * an empty list.
      */
-    protected constructor(parcel: Parcel){
+    protected constructor(parcel: Parcel) : super(parcel) {
         this.uid = parcel.readString()
         this.guid = parcel.readString()
         this.mainAccountNumber = parcel.readString()
@@ -27,6 +27,7 @@ class CustGuid : CSPBaseNetworkResponse {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
+        super.writeToParcel(dest, flags)
         dest.writeString(uid)
         dest.writeString(guid)
         dest.writeString(mainAccountNumber)

@@ -39,7 +39,7 @@ class AccountUserServiceResponseModel : CSPBaseNetworkResponse {
      * Fields are read in exactly the order writeToParcel writes them. A new field must go in the
      * same position in both methods, or every later value is misread.
      */
-    protected constructor(`in`: Parcel) {
+    protected constructor(`in`: Parcel) : super(`in`) {
         this.firstName = `in`.readString()
         this.lastName = `in`.readString()
         this.displayName = `in`.readString()
@@ -66,6 +66,7 @@ class AccountUserServiceResponseModel : CSPBaseNetworkResponse {
      * The write order mirrors the Parcel constructor. Change both together.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(this.firstName)
         dest.writeString(this.lastName)
         dest.writeString(this.displayName)

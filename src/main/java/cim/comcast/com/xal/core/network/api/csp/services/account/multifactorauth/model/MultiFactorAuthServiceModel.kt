@@ -14,7 +14,7 @@ class MultiFactorAuthServiceModel : CSPBaseNetworkResponse {
      * Reads in exactly the order writeToParcel writes; reordering either side shifts every later
      * field. A null string or list throws here.
      */
-    protected constructor(parcel: Parcel) : super() {
+    protected constructor(parcel: Parcel) : super(parcel) {
         creationTime = parcel.readString()!!
         status = parcel.readString()!!
         trustedDevices = parcel.createTypedArrayList(TrustedDevice.CREATOR)!!
@@ -23,6 +23,7 @@ class MultiFactorAuthServiceModel : CSPBaseNetworkResponse {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(creationTime)
         dest.writeString(status)
         // Each element is written by TrustedDevice.writeToParcel and read back through
