@@ -16,10 +16,10 @@ class AuthenticatorIdStatusOnlyResponse: CMFAv3BaseNetworkResponse, Parcelable {
     }
 
     /**
-     * Writes only these two fields and no superclass state. Creator reads the same two strings in
-     * this order.
+     * Writes the superclass's statusCode, then these two fields. Creator reads them in this order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(authenticatorId)
         dest.writeString(authenticatorIdStatus)
 
@@ -27,7 +27,8 @@ class AuthenticatorIdStatusOnlyResponse: CMFAv3BaseNetworkResponse, Parcelable {
 
     class Creator : Parcelable.Creator<AuthenticatorIdStatusOnlyResponse> {
         override fun createFromParcel(parcel: Parcel): AuthenticatorIdStatusOnlyResponse {
-            return AuthenticatorIdStatusOnlyResponse(parcel.readString()!!, parcel.readString()!!)
+            val statusCode = parcel.readString()
+            return AuthenticatorIdStatusOnlyResponse(parcel.readString()!!, parcel.readString()!!).also { it.statusCode = statusCode }
         }
 
         override fun newArray(size: Int): Array<AuthenticatorIdStatusOnlyResponse?> {
