@@ -5,9 +5,18 @@ import cim.comcast.com.xal.api.StandIns
 import cim.comcast.com.xal.api.XALControllerImpl
 import cim.comcast.com.xal.api.XALProvider
 import cim.comcast.com.xal.api.service.vault.VaultServiceImpl
+import android.os.Parcel
+import android.os.Parcelable
 import cim.comcast.com.xal.core.network.api.cmfa.CMFANetworkController
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticationManagement.fetchPush.model.response.FetchPushResponse
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.statusonly.model.response.AuthenticatorIdStatusOnlyResponse
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticationManagement.fetchPush.model.response.FetchPushResponseBase
+import cim.comcast.com.xal.core.network.api.csp.services.account.accountuser.model.AccountUserServiceResponseModel
+import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth.model.MultiFactorAuthServiceModel
+import cim.comcast.com.xal.core.network.api.csp.services.user.model.CustGuid
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.deviceManagement.serverTime.ServerTimeController
 import com.example.xalandroid.ExampleHostApplication
+import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -114,5 +123,41 @@ class StandInServersTest {
             CMFANetworkController.BASE_URL = configured
             server.stop(0)
         }
+    }
+
+    @Test
+    fun responsesKeepTheirBaseFieldsThroughAParcel() {
+        fun <T : Parcelable> T.throughAParcel(creator: Parcelable.Creator<T>): T {
+            val parcel = Parcel.obtain()
+            writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel).also { parcel.recycle() }
+        }
+        val gson = Gson()
+        val base = mapOf("code" to "SH400.20", "message" to "Bad request", "requestId" to "r-1", "retriable" to true, "cspSource" to false)
+        val userFields = listOf("firstName", "lastName", "displayName", "email", "alternateEmail", "uid", "uidCreatedTimestamp",
+                "uidLastUpdatedTimestamp", "guid", "preferredEmail", "status", "mobilePhone", "emailVerified",
+                "alternateEmailTimestamp", "contactEmailStatusType").associateWith { "$it value" }
+        val user = gson.fromJson(gson.toJson(base + userFields + ("roles" to listOf("owner"))), AccountUserServiceResponseModel::class.java)
+                .throughAParcel(AccountUserServiceResponseModel.CREATOR)
+        assertEquals(listOf("SH400.20", "r-1", "contactEmailStatusType value"), listOf(user.code, user.requestId, user.contactEmailStatusType))
+        assertTrue(user.isRetriable)
+        assertFalse(user.isCspSource)
+
+        val device = mapOf("credentialId" to "c", "status" to "Active", "friendlyName" to "f", "devicePlatform" to "Android", "registeredDate" to "d")
+        val mfa = gson.fromJson(gson.toJson(base + mapOf("creationTime" to "t", "status" to "Enabled", "trustedDevices" to listOf(device))),
+                MultiFactorAuthServiceModel::class.java).throughAParcel(MultiFactorAuthServiceModel.CREATOR)
+        assertEquals(listOf("SH400.20", "Enabled", "Active"), listOf(mfa.code, mfa.status, mfa.trustedDevices.single().status))
+
+        val custGuid = gson.fromJson(gson.toJson(base + ("guid" to "g-1")), CustGuid::class.java).throughAParcel(CustGuid.CREATOR)
+        assertEquals(listOf("Bad request", "g-1"), listOf(custGuid.message, custGuid.guid))
+
+        val push = FetchPushResponseBase().apply { statusCode = "200"; responseObj = FetchPushResponse(mutableListOf()) }
+                .throughAParcel(FetchPushResponseBase.CREATOR)
+        assertEquals("200", push.statusCode)
+        assertTrue(push.responseObj!!.androidPayload.isEmpty())
+        val statusOnly = AuthenticatorIdStatusOnlyResponse("a-1", "Active").apply { statusCode = "200" }
+                .throughAParcel(AuthenticatorIdStatusOnlyResponse.CREATOR)
+        assertEquals(listOf("200", "a-1", "Active"), listOf(statusOnly.statusCode, statusOnly.authenticatorId, statusOnly.authenticatorIdStatus))
     }
 }
