@@ -1,20 +1,20 @@
 package cim.comcast.com.xal.core.network
 
+import android.os.Parcel
+import android.os.Parcelable
 import cim.comcast.com.xal.api.ProcessReset
 import cim.comcast.com.xal.api.StandIns
 import cim.comcast.com.xal.api.XALControllerImpl
 import cim.comcast.com.xal.api.XALProvider
 import cim.comcast.com.xal.api.service.vault.VaultServiceImpl
-import android.os.Parcel
-import android.os.Parcelable
 import cim.comcast.com.xal.core.network.api.cmfa.CMFANetworkController
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticationManagement.fetchPush.model.response.FetchPushResponse
-import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.statusonly.model.response.AuthenticatorIdStatusOnlyResponse
 import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticationManagement.fetchPush.model.response.FetchPushResponseBase
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.authenticatorId.statusonly.model.response.AuthenticatorIdStatusOnlyResponse
+import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.deviceManagement.serverTime.ServerTimeController
 import cim.comcast.com.xal.core.network.api.csp.services.account.accountuser.model.AccountUserServiceResponseModel
 import cim.comcast.com.xal.core.network.api.csp.services.account.multifactorauth.model.MultiFactorAuthServiceModel
 import cim.comcast.com.xal.core.network.api.csp.services.user.model.CustGuid
-import cim.comcast.com.xal.core.network.api.cmfa.servicesv3.deviceManagement.serverTime.ServerTimeController
 import com.example.xalandroid.ExampleHostApplication
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
@@ -156,6 +156,7 @@ class StandInServersTest {
                 .throughAParcel(FetchPushResponseBase.CREATOR)
         assertEquals("200", push.statusCode)
         assertTrue(push.responseObj!!.androidPayload.isEmpty())
+
         val statusOnly = AuthenticatorIdStatusOnlyResponse("a-1", "Active").apply { statusCode = "200" }
                 .throughAParcel(AuthenticatorIdStatusOnlyResponse.CREATOR)
         assertEquals(listOf("200", "a-1", "Active"), listOf(statusOnly.statusCode, statusOnly.authenticatorId, statusOnly.authenticatorIdStatus))
